@@ -1,0 +1,11 @@
+package com.pelsafen.uwm;
+
+import android.content.Context;
+
+import org.kodein.di.aa;
+
+/**
+ * Type argument Context, requested by App$a$1 before building the database.
+ */
+public final class App$a$1$a extends aa<Context> {
+}

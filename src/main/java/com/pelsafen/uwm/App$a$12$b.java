@@ -1,0 +1,11 @@
+package com.pelsafen.uwm;
+
+import android.content.Context;
+
+import org.kodein.di.aa;
+
+/**
+ * Type argument Context, the second lookup made by App$a$12.
+ */
+public final class App$a$12$b extends aa<Context> {
+}

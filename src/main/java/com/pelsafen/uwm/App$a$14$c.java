@@ -1,0 +1,11 @@
+package com.pelsafen.uwm;
+
+import com.pelsafen.uwm.data.network.WeatherService;
+
+import org.kodein.di.aa;
+
+/**
+ * Type argument WeatherService, the third lookup made by App$a$14.
+ */
+public final class App$a$14$c extends aa<WeatherService> {
+}

@@ -1,0 +1,11 @@
+package com.pelsafen.uwm;
+
+import com.pelsafen.uwm.data.repository.WeatherRepository;
+
+import org.kodein.di.aa;
+
+/**
+ * Type argument WeatherRepository, requested by App$a$5 for its factory.
+ */
+public final class App$a$5$a extends aa<WeatherRepository> {
+}

@@ -1,0 +1,33 @@
+package com.pelsafen.uwm;
+
+import b.d.a.b_2;
+import b.d.b.k;
+import b.d.b.l;
+
+import com.pelsafen.uwm.data.repository.WeatherRepository;
+import com.pelsafen.uwm.ui.map.MapViewModelFactory;
+
+import org.kodein.di.a.j;
+import org.kodein.di.aa;
+import org.kodein.di.ae;
+import org.kodein.di.h;
+
+/**
+ * The receiver is j, as with the location client. The resolved WeatherRepository is the
+ * RepositoryImpl binding.
+ */
+final class App$a$6 extends l<MapViewModelFactory> implements b_2<j<? extends Object>, MapViewModelFactory> {
+
+    public static final App$a$6 INSTANCE = new App$a$6();
+
+    App$a$6() {
+        super(1);
+    }
+
+    @Override
+    public final MapViewModelFactory a(j<? extends Object> receiver) {
+        k.b(receiver, "receiver$0");
+        Object repository = ((h)receiver).a().a(ae.a((aa) new App$a$6$a()), null);
+        return new MapViewModelFactory((WeatherRepository) repository);
+    }
+}

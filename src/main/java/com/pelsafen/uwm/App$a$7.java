@@ -1,0 +1,33 @@
+package com.pelsafen.uwm;
+
+import b.d.a.b_2;
+import b.d.b.k;
+import b.d.b.l;
+
+import com.pelsafen.uwm.data.db.ForecastDatabase;
+import com.pelsafen.uwm.data.db.WeatherDao;
+
+import org.kodein.di.a.m;
+import org.kodein.di.aa;
+import org.kodein.di.ae;
+import org.kodein.di.h;
+
+/**
+ * The DAO is taken from whatever database instance the container supplies, so it follows
+ * ForecastDatabase.getInstance.
+ */
+final class App$a$7 extends l<WeatherDao> implements b_2<m, WeatherDao> {
+
+    public static final App$a$7 INSTANCE = new App$a$7();
+
+    App$a$7() {
+        super(1);
+    }
+
+    @Override
+    public final WeatherDao a(m receiver) {
+        k.b(receiver, "receiver$0");
+        Object database = ((h)receiver).a().a(ae.a((aa) new App$a$7$a()), null);
+        return ((ForecastDatabase) database).weatherDao();
+    }
+}

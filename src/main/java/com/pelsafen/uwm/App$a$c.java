@@ -1,0 +1,10 @@
+package com.pelsafen.uwm;
+
+import org.kodein.di.aa;
+
+/**
+ * Type argument LocationSettings, the type LocationProviderImpl is registered under in the
+ * container.
+ */
+public final class App$a$c extends aa<com.pelsafen.uwm.data.provider.LocationSettings> {
+}

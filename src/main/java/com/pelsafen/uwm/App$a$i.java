@@ -1,0 +1,11 @@
+package com.pelsafen.uwm;
+
+import com.pelsafen.uwm.ui.main.MainViewModelFactory;
+
+import org.kodein.di.aa;
+
+/**
+ * Type argument MainViewModelFactory, matching exactly what creator App$a$4 returns.
+ */
+public final class App$a$i extends aa<MainViewModelFactory> {
+}

@@ -1,0 +1,11 @@
+package com.pelsafen.uwm;
+
+import com.pelsafen.uwm.data.db.WeatherDao;
+
+import org.kodein.di.aa;
+
+/**
+ * Type argument WeatherDao, matching exactly what creator App$a$7 returns.
+ */
+public final class App$a$n extends aa<WeatherDao> {
+}

@@ -1,0 +1,11 @@
+package com.pelsafen.uwm;
+
+import com.pelsafen.uwm.data.provider.LocationProviderImpl;
+
+import org.kodein.di.aa;
+
+/**
+ * Type argument LocationProviderImpl, matching exactly what creator App$a$12 returns.
+ */
+public final class App$a$r extends aa<LocationProviderImpl> {
+}

@@ -1,0 +1,89 @@
+package com.pelsafen.uwm.data.db;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import b.d.b.k;
+
+import org.a.a.o;
+
+/**
+ * Application state - first launch, UI readiness,
+ * last city and locale, and the previously saved zoned time.
+ */
+public final class TimePreferences implements AppState {
+    private final SharedPreferences prefs;
+    private final String defaultZone;
+    /**
+     * A fresh install reads as a first open; UI readiness starts false.
+     */
+    private boolean firstOpenDefault = true;
+    private boolean uiReadyDefault;
+    
+    public TimePreferences(Context context) {
+        k.b(context, "context");
+        // Сохранения в MODE_PRIVATE это обычное, предопределенное поведение.
+        prefs = context.getSharedPreferences("TIME_PREFS", 0);
+        // Computed once, when this object is built, so reads before any save keep returning the
+        // same default instead of moving with the clock.
+        String now = o.a()
+                .c(31L)
+                .toString();
+        k.a(now, "ZonedDateTime.now().minusMinutes(31).toString()");
+        defaultZone = now;
+    }
+
+    @Override
+    public o getPreviousZone() {
+        o time = o.a((CharSequence) prefs.getString("PREVIOUS_ZONE", defaultZone));
+        k.a(time, "ZonedDateTime.parse(pref\u2026(PREVIOUS_ZONE, default))");
+        return time;
+    }
+    
+    @Override
+    public void setLastCity(int i) {
+        // apply() writes to disk in the background; the new value is visible to later reads in
+        // this process at once.
+        prefs.edit().putInt("LAST_CITY", i).apply();
+    }
+    
+    @Override
+    public void setLastLocal(String local) {
+        k.b(local, "local");
+        prefs.edit().putString("LAST_LOCAL", local).apply();
+    }
+    
+    @Override
+    public void setPreviousZone(o time) {
+        k.b(time, "time");
+        prefs.edit().putString("PREVIOUS_ZONE", time.toString()).apply();
+    }
+    
+    @Override
+    public void setFirstOpen(boolean open) {
+        prefs.edit().putBoolean("FIRST_OPEN", open).apply();
+    }
+    
+    @Override
+    public void setUiReady(boolean ready) {
+        prefs.edit().putBoolean("UI_READY", ready).apply();
+    }
+    
+    @Override
+    public boolean isFirstOpen() {
+        return prefs.getBoolean("FIRST_OPEN", firstOpenDefault);
+    }
+    
+    @Override
+    public boolean isUiReady() {
+        return prefs.getBoolean("UI_READY", uiReadyDefault);
+    }
+    
+    @Override
+    public String getLastLocal() {
+        // Falls back to "en", so this never returns null.
+        String string = prefs.getString("LAST_LOCAL", "en");
+        if( string == null ) k.a();
+        return string;
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelsafen.uwm.data.provider;
+
+import b.b.c_2;
+
+import com.pelsafen.uwm.data.model.WeatherModel;
+
+/**
+ * Settings of the real-time location.
+ */
+public interface LocationSettings {
+    
+    boolean isAutoLocation();
+    
+    double getLatitude2();
+    double getLongitude2();
+    
+    boolean isSyncEnabled();
+    int getUpdateInterval();
+    
+    /**
+     * Answers a Boolean through the given continuation rather than as a plain return value.
+     */
+    Object getFirstLaunch(c_2<? super Boolean> continuation);
+    
+    int getCityId();
+    void cacheWeather(WeatherModel weather);
+}

@@ -1,0 +1,27 @@
+package com.pelsafen.uwm.ui.future_weather;
+
+import androidx.lifecycle.u;
+import androidx.lifecycle.v;
+
+import b.d.b.k;
+
+import com.pelsafen.uwm.data.repository.WeatherRepository;
+
+public final class WeatherViewModelFactory implements v.b_2 {
+    private final WeatherRepository repository;
+
+    public WeatherViewModelFactory(WeatherRepository weatherRepository) {
+        k.b(weatherRepository, "repository");
+        this.repository = weatherRepository;
+    }
+
+    /**
+     * Always builds a FutureWeatherListViewModel over the stored repository; modelClass is only
+     * null-checked.
+     */
+    @Override
+    public <T extends u> T a(Class<T> modelClass) {
+        k.b(modelClass, "modelClass");
+        return (T) new FutureWeatherListViewModel(this.repository);
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelsafen.uwm.ui.main;
+
+import androidx.lifecycle.u;
+import androidx.lifecycle.v;
+
+import b.d.b.k;
+
+import com.pelsafen.uwm.data.repository.WeatherRepository;
+
+/**
+ * Фабрика для создания [MainViewModel] с параметрами.
+ */
+public final class MainViewModelFactory implements v.b_2 {
+
+	private final WeatherRepository repository;
+
+	public MainViewModelFactory(WeatherRepository repository) {
+		k.b(repository, "repository");
+		this.repository = repository;
+	}
+
+	@Override
+	public <T extends u> T a(Class<T> modelClass) {
+		k.b(modelClass, "modelClass");
+		// modelClass is only null-checked. Every request yields a MainViewModel, so the cast holds
+		// only when T is MainViewModel.
+		return (T) new MainViewModel(repository);
+	}
+}

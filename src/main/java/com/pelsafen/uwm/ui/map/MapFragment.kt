@@ -1,0 +1,299 @@
+package com.pelsafen.uwm.ui.map
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+
+import androidx.core.app.ActivityCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.snackbar.Snackbar
+import com.google.maps.android.clustering.ClusterManager
+import com.pelsafen.uwm.AppResources
+import com.pelsafen.uwm.R
+import com.pelsafen.uwm.async.TemperatureUnit
+import com.pelsafen.uwm.async.formatTemperature
+import com.pelsafen.uwm.data.db.TimePrefs
+import com.pelsafen.uwm.data.model.ClusterMarker
+import com.pelsafen.uwm.data.model.WeatherModel
+import com.pelsafen.uwm.data.provider.LocationProvider
+import com.pelsafen.uwm.data.provider.UnitProvider
+import com.pelsafen.uwm.ui.base.BaseCoroutineFragment
+import com.pelsafen.uwm.ui.main.MainActivity
+
+import java.util.Locale
+
+import kotlinx.coroutines.launch
+
+import org.kodein.di.Kodein
+import org.kodein.di.KodeinAware
+import org.kodein.di.android.x.closestKodein
+import org.kodein.di.generic.instance
+import org.threeten.bp.ZonedDateTime
+
+class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
+
+    override val kodein: Kodein by closestKodein()
+
+    private val locationProvider: LocationProvider by instance()
+
+    private val mapViewModelFactory: MapViewModelFactory by instance()
+
+    private val unitProvider: UnitProvider by instance()
+
+    private val timePrefs: TimePrefs by instance()
+
+    private lateinit var mMap: GoogleMap
+    private lateinit var mapView: MapView
+    private lateinit var fullscreenFloatingButton: FloatingActionButton
+    private lateinit var mClusterManager: ClusterManager<ClusterMarker>
+    private lateinit var mClusterRender: ClusterMarkerRenderer
+    private lateinit var currentLatLng: LatLng
+    private lateinit var unitSystem: TemperatureUnit
+
+    private var celsius: Boolean = true
+
+    private lateinit var rootView: View
+    private lateinit var viewModel: MapViewModel
+
+    private fun zoomToUkraine() {
+
+        // Extreme points of the country, used to limit the camera target
+        val northPoint = LatLng(52.358763, 33.210883)
+        val westPoint = LatLng(48.421215, 22.173074)
+        val eastPoint = LatLng(48.901092, 40.048452)
+        val southPoint = LatLng(44.392851, 33.739356)
+
+        // The four points span latitudes 44.39 to 52.36 and longitudes 22.17 to 40.05, so the
+        // bounds built from them cover that whole box.
+        val builder = LatLngBounds.a()
+        builder.a(northPoint)
+        builder.a(westPoint)
+        builder.a(eastPoint)
+        builder.a(southPoint)
+
+        val bounds = builder.a()
+        mMap.a(bounds)
+    }
+
+    private fun checkLocationPermission() {
+        // The camera is set to the country first, whether or not location permission is granted.
+        zoomToUkraine()
+        // Markers are bound here only when fine location is already granted; otherwise permission
+        // is requested with request code 1 and bindMarkers is not called from this method.
+        if (ActivityCompat.checkSelfPermission(context!!,
+                Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+            ActivityCompat.requestPermissions(
+                activity!!,
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1)
+        else bindMarkers()
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun bindMarkers() = launch {
+
+        // Runs before the weather request, since both steps run in order inside the same
+        // coroutine.
+        locationProvider.checkFirstLaunch()
+
+        // The observer is tied to this fragment's lifecycle, and null emissions are ignored.
+        viewModel
+            .getWeather3()
+            .await()
+            .observe(this@MapFragment, Observer<WeatherModel?> { weatherData ->
+
+                if (weatherData != null) {
+
+                    // Only non-null data is cached, and before any marker is added.
+                    locationProvider.cacheWeather(weatherData)
+
+                    for (site in weatherData.data) {
+
+                        val siteName = site.name
+
+                        for (city in site.cities) {
+                            val cityName = city.name
+                            val temp = city.weatherList[ZonedDateTime.now().g()].temperature
+                            val weatherType = city.weatherList[ZonedDateTime.now().g()].phenomenon
+                            // Uses the unit chosen in initTemperatureUnit.
+                            val temperatureText = temp.formatTemperature(celsius)
+                            val lat = city.latitude
+                            val lng = city.longitude
+                            val sunset = city.weatherList[ZonedDateTime.now().g()].sunsetHour
+                            val sunrise = city.weatherList[ZonedDateTime.now().g()].sunriseHour
+
+                            mClusterManager
+                                .a(ClusterMarker(
+                                    lat, lng, cityName, weatherType,
+                                    temperatureText, siteName, sunset, sunrise))
+
+                            mMap.a(locationProvider.isAutoLocation())
+
+                            // currentLatLng is refreshed from the provider so the camera follows
+                            // the latest stored location.
+                            currentLatLng = LatLng(
+                                locationProvider.latitude,
+                                locationProvider.longitude
+                            )
+
+                            // Centres the camera on currentLatLng at zoom level 10.
+                            mMap.a(
+                                CameraUpdateFactory.newLatLngZoom(currentLatLng, 10f)
+                            )
+                            mMap.b(10f)
+                            mMap.a(5f)
+                        }
+                    }
+                }
+            })
+    }
+
+    private fun initTemperatureUnit() {
+        // On first open the unit follows the device language: "en" gives Fahrenheit, any other
+        // language such as "uk" gives Celsius. Later opens use the stored unit.
+        if (timePrefs.isFirstOpen)
+            celsius = Locale.getDefault().language != "en"
+        else celsius = unitSystem == TemperatureUnit.CELSIUS
+    }
+
+    override fun B() {
+        super.B()
+        mapView.a()
+    }
+
+    override fun C() {
+        mapView.b()
+        super.C()
+    }
+
+    override fun D() {
+        mapView.e()
+        super.D()
+    }
+
+    override fun a(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
+        // The cast throws if the host is not MainActivity; toggleBars below needs it.
+        val activity = activity as MainActivity
+        currentLatLng = LatLng(locationProvider.latitude, locationProvider.longitude)
+
+        rootView = inflater.inflate(
+            R.layout.map_fragment, group, false)
+
+        mapView = rootView.findViewById(R.id.weatherMapView)
+        mapView.a(bundle)
+        // This fragment is the OnMapReadyCallback, so map setup continues in a(googleMap).
+        mapView.a(this)
+
+        fullscreenFloatingButton = rootView.findViewById(R.id.fullscreenFloatingButton)
+        fullscreenFloatingButton.setOnClickListener { activity.toggleBars() }
+
+        return rootView
+    }
+
+    override fun a(savedInstanceState: Bundle?) {
+        super.a(savedInstanceState)
+        d(true)
+    }
+
+    override fun a(menu: Menu, inflater: MenuInflater) {
+        // Existing items are cleared so only map_menu entries are shown.
+        menu.clear()
+        inflater.inflate(R.menu.map_menu, menu)
+        super.a(menu, inflater)
+    }
+
+    override fun a(googleMap: GoogleMap?) {
+
+        // Throws if the map arrives as null.
+        mMap = googleMap!!
+
+        mClusterManager = ClusterManager(activity!!, mMap)
+        mClusterRender = ClusterMarkerRenderer(activity!!, mMap, mClusterManager)
+        mClusterManager.a(mClusterRender)
+        mClusterManager.b().a(MapInfoWindowAdapter(activity!!))
+
+        mMap.a(mClusterManager as GoogleMap.b)
+        mMap.a(mClusterManager as GoogleMap.d)
+        mMap.a(mClusterManager.d() as GoogleMap.a)
+
+        // If the raw style cannot be applied, a short snackbar is shown instead of failing.
+        if (!mMap.a(MapStyleOptions.loadRawResourceStyle(context, R.raw.style_json))) {
+            Snackbar.make(
+                requireView().findViewById<LinearLayout>(AppResources.IdResources.mainView),
+                "Something wrong!", Snackbar.LENGTH_SHORT
+            ).d()
+        }
+
+        mMap.uiSettings.a(true)
+        // Must come after the cluster manager is created, because bindMarkers adds markers to it.
+        checkLocationPermission()
+        mClusterManager.e()
+    }
+
+    override fun a(item: MenuItem): Boolean {
+        // Flips the checked state of every selected item, whatever its id.
+        item.isChecked = !item.isChecked
+        when (item.itemId) {
+            R.id.normal -> mMap.a(GoogleMap.MAP_TYPE_NORMAL)
+            // Hybrid shows satellite imagery with labels.
+            R.id.satellite -> mMap.a(GoogleMap.MAP_TYPE_HYBRID)
+        }
+        return super.a(item)
+    }
+
+    override fun d(savedInstanceState: Bundle?) {
+        super.d(savedInstanceState)
+
+        viewModel = ViewModelProviders.of(this, mapViewModelFactory)
+            .get(MapViewModel::class.java)
+
+        // Read before initTemperatureUnit, which depends on it.
+        unitSystem = unitProvider.getTemperatureUnit()
+
+        initTemperatureUnit()
+    }
+
+    override fun e() {
+        super.e()
+        mapView.c()
+    }
+
+    override fun e(outState: Bundle) {
+        super.e(outState)
+        // An existing nested bundle is reused, or a new one is stored under the key first.
+        // Whatever mapView.b puts into it then ends up inside outState.
+        var mapViewBundle: Bundle? = outState.getBundle("MapViewBundleKey")
+        if (mapViewBundle == null) {
+            mapViewBundle = Bundle()
+            outState.putBundle("MapViewBundleKey", mapViewBundle)
+        }
+        mapView.b(mapViewBundle)
+    }
+
+    override fun f() {
+        mapView.d()
+        super.f()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        mapView.f()
+    }
+}

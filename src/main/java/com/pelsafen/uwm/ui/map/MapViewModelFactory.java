@@ -1,0 +1,29 @@
+package com.pelsafen.uwm.ui.map;
+
+import androidx.lifecycle.u;
+import androidx.lifecycle.v;
+
+import b.d.b.k;
+
+import com.pelsafen.uwm.data.repository.WeatherRepository;
+
+/**
+ * Фабрика для создания [MapViewModel] с параметрами.
+ */
+public final class MapViewModelFactory implements v.b_2 {
+
+	private final WeatherRepository repository;
+
+	public MapViewModelFactory(WeatherRepository repository) {
+		k.b(repository, "repository");
+		this.repository = repository;
+	}
+
+	@Override
+	public <T extends u> T a(Class<T> modelClass) {
+		k.b(modelClass, "modelClass");
+		// modelClass is only null-checked. Every request yields a MapViewModel, so the cast holds
+		// only when T is MapViewModel.
+		return (T) new MapViewModel(repository);
+	}
+}

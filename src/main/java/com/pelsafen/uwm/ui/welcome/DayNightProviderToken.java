@@ -1,0 +1,11 @@
+package com.pelsafen.uwm.ui.welcome;
+
+import com.pelsafen.uwm.data.provider.DayNightProvider;
+
+import org.kodein.di.aa;
+
+/**
+ * Токен на провайдер темы приложения.
+ */
+public final class DayNightProviderToken extends aa<DayNightProvider> {
+}

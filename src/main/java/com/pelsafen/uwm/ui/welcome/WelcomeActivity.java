@@ -1,0 +1,238 @@
+package com.pelsafen.uwm.ui.welcome;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.d;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b.d.b.k;
+import b.d.b.r;
+import b.d.b.t;
+import b.e_2;
+import b.f.e;
+
+import com.google.android.gms.location.b_2;
+import com.google.android.material.snackbar.Snackbar;
+import com.pelsafen.uwm.AppResources;
+import com.pelsafen.uwm.R;
+import com.pelsafen.uwm.data.provider.DayNightProvider;
+import com.pelsafen.uwm.ui.base.LifecycleBoundLocationManager;
+import com.pelsafen.uwm.ui.main.MainActivity;
+
+import java.util.HashMap;
+
+import org.kodein.di.ae;
+import org.kodein.di.l;
+import org.kodein.di.m;
+import org.kodein.di.o;
+
+/**
+ * Активность приветствия пользователя.
+ */
+public final class WelcomeActivity extends d implements l {
+
+	/**
+	 * The order is fixed: index 0 is kodein, 1 the location client, 2 the day/night provider. The
+	 * delegates and getters below read these slots by index.
+	 */
+	static final e[] propertyDelegates = new e[]{(e) t.a(new r(t.a(WelcomeActivity.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;")), (e) t.a(new r(t.a(WelcomeActivity.class), "fusedLocationProviderClient", "getFusedLocationProviderClient()Lcom/google/android/gms/location/FusedLocationProviderClient;")), (e) t.a(new r(t.a(WelcomeActivity.class), "userInterfaceProvider", "getUserInterfaceProvider()Lcom/pelsafen/uwm/data/provider/UserInterfaceProvider;"))};
+	private HashMap viewCache;
+	private final e_2 kodein = org.kodein.di.android.d.a().a(this, propertyDelegates[0]);
+	private final e_2 fusedLocationProviderClient = m.a(this, ae.a(new FusedLocationClientToken()), null).a(this, propertyDelegates[1]);
+	private final e_2 userInterfaceProvider = m.a(this, ae.a(new DayNightProviderToken()), null).a(this, propertyDelegates[2]);
+	private final LocationUpdateCallback locationCallback = new LocationUpdateCallback();
+
+	private final b_2 getFusedLocationProviderClient() {
+		e_2 fusedLocationProviderClient = this.fusedLocationProviderClient;
+		e property = propertyDelegates[1];
+		return (b_2) fusedLocationProviderClient.a();
+	}
+
+	private final DayNightProvider getUserInterfaceProvider() {
+		e_2 userInterfaceProvider = this.userInterfaceProvider;
+		e property = propertyDelegates[2];
+		return (DayNightProvider)userInterfaceProvider.a();
+	}
+
+	private final boolean isNightMode() {
+		DayNightProvider userInterfaceProvider = getUserInterfaceProvider();
+		return userInterfaceProvider.isNight();
+	}
+
+	/**
+	 * Below API 23 both branches return before any change, so the status bar keeps the colors from
+	 * the theme.
+	 */
+	private final void updateStatusBarAppearance() {
+		Window window;
+		int color;
+		if (isNightMode()) {
+			if (Build.VERSION.SDK_INT < 23) {
+				return;
+			}
+
+			Window activityWindow = getWindow();
+			k.a(activityWindow, "window");
+			View decorView = activityWindow.getDecorView();
+			k.a(decorView, "window.decorView");
+			// 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which draws dark status-bar icons. The
+			// bar is then painted with -1, opaque white 0xFFFFFFFF.
+			decorView.setSystemUiVisibility(8192);
+			window = getWindow();
+			k.a(window, "window");
+			color = -1;
+		} else {
+			if (Build.VERSION.SDK_INT < 23) {
+				return;
+			}
+
+			Window activityWindow = getWindow();
+			k.a(activityWindow, "window");
+			View decorView = activityWindow.getDecorView();
+			k.a(decorView, "window.decorView");
+			// 256 is View.SYSTEM_UI_FLAG_LAYOUT_STABLE. Setting it replaces all flags, which also
+			// clears the light-status-bar flag.
+			decorView.setSystemUiVisibility(256);
+			window = getWindow();
+			k.a(window, "window");
+			color = getResources().getColor(R.color.colorMainBackgroundNight);
+		}
+
+		window.setStatusBarColor(color);
+	}
+
+	private final boolean hasLocationPermission() {
+		// 0 is PackageManager.PERMISSION_GRANTED.
+		return androidx.core.a.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0;
+	}
+
+	private final void requestLocationPermission() {
+		// Request code 1 must match the check in onRequestPermissionsResult.
+		androidx.core.app.a_2.a(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+	}
+
+	private final void startLocationUpdates() {
+		// The manager is not stored here. Its constructor receives the activity and the callback.
+		new LifecycleBoundLocationManager(this, getFusedLocationProviderClient(), locationCallback);
+	}
+
+	private final void navigateToMainAfterDelay() {
+		// Handler() binds to the looper of the calling thread, which is the main thread when
+		// called from onCreate or the permission result.
+		new Handler().postDelayed((new Runnable() {
+			public final void run() {
+				Intent intent = new Intent(WelcomeActivity.this, MainActivity.class);
+				WelcomeActivity.this.startActivity(intent);
+				// finish() removes the welcome screen, so Back from the main screen does not
+				// return here.
+				finish();
+			}
+		}), 2000L);
+	}
+
+	private final void hidePermissionViews() {
+		TextView addPermissionTextView = (TextView) findCachedView(AppResources.IdResources.welcomeAddPermissionTextView);
+		k.a(addPermissionTextView, "welcomeAddPermissionTextView");
+		addPermissionTextView.setVisibility(View.INVISIBLE);
+		Button permissionButton = (Button) findCachedView(AppResources.IdResources.welcomePermissionButton);
+		k.a(permissionButton, "welcomePermissionButton");
+		permissionButton.setVisibility(View.INVISIBLE);
+	}
+
+	private final void showPermissionViews() {
+		TextView addPermissionTextView = (TextView) findCachedView(AppResources.IdResources.welcomeAddPermissionTextView);
+		k.a(addPermissionTextView, "welcomeAddPermissionTextView");
+		addPermissionTextView.setVisibility(View.VISIBLE);
+		Button permissionButton = (Button) findCachedView(AppResources.IdResources.welcomePermissionButton);
+		k.a(permissionButton, "welcomePermissionButton");
+		permissionButton.setVisibility(View.VISIBLE);
+	}
+
+	public static final void onPermissionButtonClicked(WelcomeActivity activity) {
+		activity.requestLocationPermission();
+	}
+
+	/**
+	 * Views are cached per id in a lazily created map. A missing id caches null, so it is looked
+	 * up again on the next call.
+	 */
+	public View findCachedView(int i) {
+		if (this.viewCache == null) {
+			this.viewCache = new HashMap();
+		}
+
+		View view = (View) this.viewCache.get(Integer.valueOf(i));
+		if (view == null) {
+			view = this.findViewById(i);
+			this.viewCache.put(Integer.valueOf(i), view);
+		}
+
+		return view;
+	}
+
+	@Override
+	public o<?> c() {
+		return l.a_2.a(this);
+	}
+
+	@Override
+	public org.kodein.di.k m_() {
+		e_2 kodein = this.kodein;
+		e property = propertyDelegates[0];
+		return (org.kodein.di.k)kodein.a();
+	}
+
+	@Override
+	public org.kodein.di.t n_() {
+		return l.a_2.b(this);
+	}
+
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setTheme(isNightMode() ? R.style.Theme_App : R.style.Theme_App_Night);
+		setContentView(R.layout.welcome_activity);
+		this.updateStatusBarAppearance();
+		// With permission already granted, the screen waits two seconds and moves on. Otherwise it
+		// stays until the user grants permission.
+		if (this.hasLocationPermission()) {
+			this.startLocationUpdates();
+			this.hidePermissionViews();
+			this.navigateToMainAfterDelay();
+		} else {
+			this.showPermissionViews();
+		}
+
+		((Button) findCachedView(AppResources.IdResources.welcomePermissionButton)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+			public final void onClick(View it) {
+				onPermissionButtonClicked(WelcomeActivity.this);
+			}
+		}));
+	}
+
+	@SuppressLint({"MissingPermission"})
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		k.b(permissions, "permissions");
+		k.b(grantResults, "grantResults");
+		if (requestCode == 1) {
+			// An empty result array means the request was interrupted, and it is treated like a
+			// denial.
+			if (!(grantResults.length == 0) && grantResults[0] == 0) {
+				hidePermissionViews();
+				this.startLocationUpdates();
+				this.navigateToMainAfterDelay();
+			} else {
+				// -1 is Snackbar.LENGTH_SHORT.
+				Snackbar.a((ConstraintLayout) this.findCachedView(AppResources.IdResources.welcome_container), R.string.permissions_not_granted, -1).d();
+			}
+		}
+
+	}
+}

@@ -1,0 +1,51 @@
+package kotlinx.coroutines;
+
+public final class CoroutineName extends b.b.a_2 {
+	public static final Key Key = new Key(null);
+	private String name;
+
+	public final String getName() {
+		return this.name;
+	}
+
+	/**
+	 * Equality and hash depend only on name. Two null names are equal, and a null name hashes to
+	 * 0.
+	 */
+	public boolean equals(Object other) {
+		if (this != other) {
+			if (other instanceof CoroutineName) {
+				CoroutineName that = (CoroutineName) other;
+				if (b.d.b.k.a((Object) this.name, (Object) that.name)) {
+					return true;
+				}
+			}
+
+			return false;
+		} else {
+			return true;
+		}
+	}
+
+	public int hashCode() {
+		String name = this.name;
+		return name != null ? name.hashCode() : 0;
+	}
+
+	public String toString() {
+		return "CoroutineName(" + this.name + ")";
+	}
+
+	protected CoroutineName() {
+		super(null);
+	}
+
+	public static final class Key implements b.b.f.c_2<CoroutineName> {
+		private Key() {
+		}
+
+		public Key(b.d.b.g marker) {
+			this();
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package kotlinx.coroutines;
+
+import java.util.List;
+import java.util.ServiceLoader;
+
+public final class aa {
+	private static final List<CoroutineExceptionHandler> a;
+
+	/**
+	 * Every loaded handler is called in turn. A handler's own failure is reported together with
+	 * the original, and afterwards the original always reaches the thread's uncaught handler.
+	 */
+	public static final void a(b.b.f context, Throwable exception) {
+		b.d.b.k.b(context, "context");
+		b.d.b.k.b(exception, "exception");
+
+		for (CoroutineExceptionHandler handler : a) {
+			try {
+				handler.handleException(context, exception);
+			} catch (Throwable handlerException) {
+				Thread currentThread = Thread.currentThread();
+				b.d.b.k.a(currentThread, "currentThread");
+				currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, ab.a(exception, handlerException));
+			}
+		}
+
+		Thread currentThread = Thread.currentThread();
+		b.d.b.k.a(currentThread, "currentThread");
+		currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, exception);
+	}
+
+	static {
+		// Handlers are loaded once at class initialization, so the list never changes afterwards.
+		ServiceLoader loader = ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader());
+		b.d.b.k.a(loader, "ServiceLoader.load(servi\u2026serviceClass.classLoader)");
+		a = b.a.h.c((Iterable) loader);
+	}
+}

@@ -1,0 +1,65 @@
+package kotlinx.coroutines;
+
+import java.util.concurrent.CancellationException;
+
+public final class ab {
+	/**
+	 * If the handler rethrew the very same throwable, it comes back unchanged. Otherwise the
+	 * result is a RuntimeException whose cause is the handler's failure.
+	 */
+	public static final Throwable a(Throwable originalException, Throwable thrownException) {
+		b.d.b.k.b(originalException, "originalException");
+		b.d.b.k.b(thrownException, "thrownException");
+		if (originalException == thrownException) {
+			return originalException;
+		} else {
+			Throwable runtimeException = (Throwable) (new RuntimeException("Exception while trying to handle coroutine exception", thrownException));
+			b.a_2.a(runtimeException, originalException);
+			return runtimeException;
+		}
+	}
+
+	/**
+	 * A handler found in the context takes priority. Without one, or when it throws, the global
+	 * handlers in aa are used.
+	 */
+	public static final void a(b.b.f context, Throwable exception) {
+		b.d.b.k.b(context, "context");
+		b.d.b.k.b(exception, "exception");
+
+		try {
+			CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get((b.b.f.c_2) CoroutineExceptionHandler.a);
+			if (handler != null) {
+				handler.handleException(context, exception);
+				return;
+			}
+		} catch (Throwable handlerException) {
+			aa.a(context, a(exception, handlerException));
+			return;
+		}
+
+		aa.a(context, exception);
+	}
+
+	public static final void a(b.b.f context, Throwable exception, be parent) {
+		b.d.b.k.b(context, "context");
+		b.d.b.k.b(exception, "exception");
+		// Cancellation is never reported. A context be element other than parent gets the first
+		// chance, and only when its d call returns false is the exception reported here.
+		if (!(exception instanceof CancellationException)) {
+			be contextJob = (be) context.get((b.b.f.c_2) be.b_4);
+			if (!(contextJob != null && contextJob != parent && contextJob.d(exception))) {
+				a(context, exception);
+			}
+		}
+	}
+
+	public static void a(b.b.f context, Throwable exception, be parent, int mask, Object marker) {
+		// Bit 4 of mask marks parent as defaulted, so it becomes null.
+		if ((mask & 4) != 0) {
+			parent = (be) null;
+		}
+
+		a(context, exception, parent);
+	}
+}
