@@ -1,6 +1,10 @@
 package kotlinx.coroutines;
 
-public final class CoroutineName extends b.b.a_2 {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class CoroutineName extends AbstractCoroutineContextElement {
 	public static final Key Key = new Key(null);
 	private String name;
 
@@ -40,11 +44,11 @@ public final class CoroutineName extends b.b.a_2 {
 		super(null);
 	}
 
-	public static final class Key implements b.b.f.c_2<CoroutineName> {
+	public static final class Key implements CoroutineContext.Key<CoroutineName> {
 		private Key() {
 		}
 
-		public Key(b.d.b.g marker) {
+		public Key(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -3,6 +3,9 @@ package kotlinx.coroutines;
 import java.util.List;
 import java.util.ServiceLoader;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+
 public final class aa {
 	private static final List<CoroutineExceptionHandler> a;
 
@@ -10,7 +13,7 @@ public final class aa {
 	 * Every loaded handler is called in turn. A handler's own failure is reported together with
 	 * the original, and afterwards the original always reaches the thread's uncaught handler.
 	 */
-	public static final void a(b.b.f context, Throwable exception) {
+	public static final void a(CoroutineContext context, Throwable exception) {
 		b.d.b.k.b(context, "context");
 		b.d.b.k.b(exception, "exception");
 
@@ -33,6 +36,6 @@ public final class aa {
 		// Handlers are loaded once at class initialization, so the list never changes afterwards.
 		ServiceLoader loader = ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader());
 		b.d.b.k.a(loader, "ServiceLoader.load(servi\u2026serviceClass.classLoader)");
-		a = b.a.h.c((Iterable) loader);
+		a = CollectionsKt.toList((Iterable) loader);
 	}
 }

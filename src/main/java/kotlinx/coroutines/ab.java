@@ -2,6 +2,9 @@ package kotlinx.coroutines;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.CoroutineContext;
+
 public final class ab {
 	/**
 	 * If the handler rethrew the very same throwable, it comes back unchanged. Otherwise the
@@ -14,7 +17,7 @@ public final class ab {
 			return originalException;
 		} else {
 			Throwable runtimeException = (Throwable) (new RuntimeException("Exception while trying to handle coroutine exception", thrownException));
-			b.a_2.a(runtimeException, originalException);
+			ExceptionsKt.addSuppressed(runtimeException, originalException);
 			return runtimeException;
 		}
 	}
@@ -23,12 +26,12 @@ public final class ab {
 	 * A handler found in the context takes priority. Without one, or when it throws, the global
 	 * handlers in aa are used.
 	 */
-	public static final void a(b.b.f context, Throwable exception) {
+	public static final void a(CoroutineContext context, Throwable exception) {
 		b.d.b.k.b(context, "context");
 		b.d.b.k.b(exception, "exception");
 
 		try {
-			CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get((b.b.f.c_2) CoroutineExceptionHandler.a);
+			CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get((CoroutineContext.Key) CoroutineExceptionHandler.Key);
 			if (handler != null) {
 				handler.handleException(context, exception);
 				return;
@@ -41,23 +44,23 @@ public final class ab {
 		aa.a(context, exception);
 	}
 
-	public static final void a(b.b.f context, Throwable exception, be parent) {
+	public static final void a(CoroutineContext context, Throwable exception, Job parent) {
 		b.d.b.k.b(context, "context");
 		b.d.b.k.b(exception, "exception");
-		// Cancellation is never reported. A context be element other than parent gets the first
-		// chance, and only when its d call returns false is the exception reported here.
+		// Cancellation is never reported. A context Job element other than parent gets the first
+		// chance, and only when its cancelCoroutine call returns false is the exception reported here.
 		if (!(exception instanceof CancellationException)) {
-			be contextJob = (be) context.get((b.b.f.c_2) be.b_4);
-			if (!(contextJob != null && contextJob != parent && contextJob.d(exception))) {
+			Job contextJob = (Job) context.get((CoroutineContext.Key) Job.Key);
+			if (!(contextJob instanceof JobSupport && contextJob != parent && ((JobSupport) contextJob).cancelCoroutine(exception))) {
 				a(context, exception);
 			}
 		}
 	}
 
-	public static void a(b.b.f context, Throwable exception, be parent, int mask, Object marker) {
+	public static void a(CoroutineContext context, Throwable exception, Job parent, int mask, Object marker) {
 		// Bit 4 of mask marks parent as defaulted, so it becomes null.
 		if ((mask & 4) != 0) {
-			parent = (be) null;
+			parent = (Job) null;
 		}
 
 		a(context, exception, parent);

@@ -1,9 +1,11 @@
 package kotlinx.coroutines;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Scope that provides the coroutine context for coroutine builders.
  */
 public interface ae {
 
-	b.b.f r_();
+	CoroutineContext r_();
 }

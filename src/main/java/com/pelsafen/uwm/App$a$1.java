@@ -8,16 +8,16 @@ import b.d.b.l;
 
 import com.pelsafen.uwm.data.db.ForecastDatabase;
 
-import org.kodein.di.a.m;
+import org.kodein.di.DKodeinAware;
 import org.kodein.di.aa;
 import org.kodein.di.ae;
-import org.kodein.di.h;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 /**
  * Shared stateless creator. Instance reuse of the database rests on
  * ForecastDatabase.Companion.getInstance, which receives the resolved Context.
  */
-final class App$a$1 extends l<ForecastDatabase> implements b_2<m, ForecastDatabase> {
+final class App$a$1 extends l<ForecastDatabase> implements b_2<NoArgSimpleBindingKodein, ForecastDatabase> {
 
     public static final App$a$1 INSTANCE = new App$a$1();
 
@@ -26,9 +26,9 @@ final class App$a$1 extends l<ForecastDatabase> implements b_2<m, ForecastDataba
     }
 
     @Override
-    public final ForecastDatabase a(m receiver) {
+    public final ForecastDatabase a(NoArgSimpleBindingKodein receiver) {
         k.b(receiver, "receiver$0");
-        Object context = ((h)receiver).a().a(ae.a((aa) new App$a$1$a()), null);
+        Object context = ((DKodeinAware)receiver).getDkodein().Instance(ae.a((aa) new App$a$1$a()), null);
         return ForecastDatabase.Companion.getInstance((Context) context);
     }
 }

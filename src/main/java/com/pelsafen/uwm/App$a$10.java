@@ -7,16 +7,16 @@ import b.d.b.l;
 import com.pelsafen.uwm.data.network.WeatherNetworkDataSourceImpl;
 import com.pelsafen.uwm.data.network.WeatherNetworkService;
 
-import org.kodein.di.a.m;
+import org.kodein.di.DKodeinAware;
 import org.kodein.di.aa;
 import org.kodein.di.ae;
-import org.kodein.di.h;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 /**
  * Builds the object bound as WeatherService. Its WeatherNetworkService comes from the interceptor
  * registered as WeatherInterceptor.
  */
-final class App$a$10 extends l<WeatherNetworkDataSourceImpl> implements b_2<m, WeatherNetworkDataSourceImpl> {
+final class App$a$10 extends l<WeatherNetworkDataSourceImpl> implements b_2<NoArgSimpleBindingKodein, WeatherNetworkDataSourceImpl> {
 
     public static final App$a$10 INSTANCE = new App$a$10();
 
@@ -25,9 +25,9 @@ final class App$a$10 extends l<WeatherNetworkDataSourceImpl> implements b_2<m, W
     }
 
     @Override
-    public final WeatherNetworkDataSourceImpl a(m receiver) {
+    public final WeatherNetworkDataSourceImpl a(NoArgSimpleBindingKodein receiver) {
         k.b(receiver, "receiver$0");
-        Object service = ((h)receiver).a().a(ae.a((aa) new App$a$10$a()), null);
+        Object service = ((DKodeinAware)receiver).getDkodein().Instance(ae.a((aa) new App$a$10$a()), null);
         return new WeatherNetworkDataSourceImpl((WeatherNetworkService) service);
     }
 }

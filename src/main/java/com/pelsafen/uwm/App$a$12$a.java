@@ -1,11 +1,11 @@
 package com.pelsafen.uwm;
 
-import com.google.android.gms.location.b_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import org.kodein.di.aa;
 
 /**
  * Type argument is the location client type produced by App$a$11.
  */
-public final class App$a$12$a extends aa<b_2> {
+public final class App$a$12$a extends aa<FusedLocationProviderClient> {
 }

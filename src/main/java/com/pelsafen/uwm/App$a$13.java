@@ -8,16 +8,16 @@ import b.d.b.l;
 
 import com.pelsafen.uwm.data.db.TimePreferences;
 
-import org.kodein.di.a.m;
+import org.kodein.di.DKodeinAware;
 import org.kodein.di.aa;
 import org.kodein.di.ae;
-import org.kodein.di.h;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 /**
  * Builds TimePreferences, which the container exposes as AppState. The repository creator's
  * AppState lookup receives this object.
  */
-final class App$a$13 extends l<TimePreferences> implements b_2<m, TimePreferences> {
+final class App$a$13 extends l<TimePreferences> implements b_2<NoArgSimpleBindingKodein, TimePreferences> {
 
     public static final App$a$13 INSTANCE = new App$a$13();
 
@@ -26,9 +26,9 @@ final class App$a$13 extends l<TimePreferences> implements b_2<m, TimePreference
     }
 
     @Override
-    public final TimePreferences a(m receiver) {
+    public final TimePreferences a(NoArgSimpleBindingKodein receiver) {
         k.b(receiver, "receiver$0");
-        Object context = ((h)receiver).a().a(ae.a((aa) new App$a$13$a()), null);
+        Object context = ((DKodeinAware)receiver).getDkodein().Instance(ae.a((aa) new App$a$13$a()), null);
         return new TimePreferences((Context) context);
     }
 }

@@ -8,16 +8,16 @@ import b.d.b.l;
 
 import com.pelsafen.uwm.data.provider.DayNightPreferences;
 
-import org.kodein.di.a.m;
+import org.kodein.di.DKodeinAware;
 import org.kodein.di.aa;
 import org.kodein.di.ae;
-import org.kodein.di.h;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 /**
  * Builds DayNightPreferences, which is exposed as DayNightProvider, so lookups of DayNightProvider
  * receive this object.
  */
-final class App$a$3 extends l<DayNightPreferences> implements b_2<m, DayNightPreferences> {
+final class App$a$3 extends l<DayNightPreferences> implements b_2<NoArgSimpleBindingKodein, DayNightPreferences> {
 
     public static final App$a$3 INSTANCE = new App$a$3();
 
@@ -26,9 +26,9 @@ final class App$a$3 extends l<DayNightPreferences> implements b_2<m, DayNightPre
     }
 
     @Override
-    public final DayNightPreferences a(m receiver) {
+    public final DayNightPreferences a(NoArgSimpleBindingKodein receiver) {
         k.b(receiver, "receiver$0");
-        Object context = ((h)receiver).a().a(ae.a((aa) new App$a$3$a()), null);
+        Object context = ((DKodeinAware)receiver).getDkodein().Instance(ae.a((aa) new App$a$3$a()), null);
         return new DayNightPreferences((Context) context);
     }
 }

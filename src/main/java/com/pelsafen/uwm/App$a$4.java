@@ -7,16 +7,16 @@ import b.d.b.l;
 import com.pelsafen.uwm.data.repository.WeatherRepository;
 import com.pelsafen.uwm.ui.main.MainViewModelFactory;
 
-import org.kodein.di.a.j;
+import org.kodein.di.DKodeinAware;
 import org.kodein.di.aa;
 import org.kodein.di.ae;
-import org.kodein.di.h;
+import org.kodein.di.bindings.NoArgBindingKodein;
 
 /**
  * The receiver is j, as with the location client. The WeatherRepository it resolves is the
  * RepositoryImpl binding.
  */
-final class App$a$4 extends l<MainViewModelFactory> implements b_2<j<? extends Object>, MainViewModelFactory> {
+final class App$a$4 extends l<MainViewModelFactory> implements b_2<NoArgBindingKodein<? extends Object>, MainViewModelFactory> {
 
     public static final App$a$4 INSTANCE = new App$a$4();
 
@@ -25,9 +25,9 @@ final class App$a$4 extends l<MainViewModelFactory> implements b_2<j<? extends O
     }
 
     @Override
-    public final MainViewModelFactory a(j<? extends Object> receiver) {
+    public final MainViewModelFactory a(NoArgBindingKodein<? extends Object> receiver) {
         k.b(receiver, "receiver$0");
-        Object repository = ((h)receiver).a().a(ae.a((aa) new App$a$4$a()), null);
+        Object repository = ((DKodeinAware)receiver).getDkodein().Instance(ae.a((aa) new App$a$4$a()), null);
         return new MainViewModelFactory((WeatherRepository) repository);
     }
 }

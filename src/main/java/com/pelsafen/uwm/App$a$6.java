@@ -7,16 +7,16 @@ import b.d.b.l;
 import com.pelsafen.uwm.data.repository.WeatherRepository;
 import com.pelsafen.uwm.ui.map.MapViewModelFactory;
 
-import org.kodein.di.a.j;
+import org.kodein.di.DKodeinAware;
 import org.kodein.di.aa;
 import org.kodein.di.ae;
-import org.kodein.di.h;
+import org.kodein.di.bindings.NoArgBindingKodein;
 
 /**
  * The receiver is j, as with the location client. The resolved WeatherRepository is the
  * RepositoryImpl binding.
  */
-final class App$a$6 extends l<MapViewModelFactory> implements b_2<j<? extends Object>, MapViewModelFactory> {
+final class App$a$6 extends l<MapViewModelFactory> implements b_2<NoArgBindingKodein<? extends Object>, MapViewModelFactory> {
 
     public static final App$a$6 INSTANCE = new App$a$6();
 
@@ -25,9 +25,9 @@ final class App$a$6 extends l<MapViewModelFactory> implements b_2<j<? extends Ob
     }
 
     @Override
-    public final MapViewModelFactory a(j<? extends Object> receiver) {
+    public final MapViewModelFactory a(NoArgBindingKodein<? extends Object> receiver) {
         k.b(receiver, "receiver$0");
-        Object repository = ((h)receiver).a().a(ae.a((aa) new App$a$6$a()), null);
+        Object repository = ((DKodeinAware)receiver).getDkodein().Instance(ae.a((aa) new App$a$6$a()), null);
         return new MapViewModelFactory((WeatherRepository) repository);
     }
 }

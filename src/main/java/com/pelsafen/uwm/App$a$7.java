@@ -7,16 +7,16 @@ import b.d.b.l;
 import com.pelsafen.uwm.data.db.ForecastDatabase;
 import com.pelsafen.uwm.data.db.WeatherDao;
 
-import org.kodein.di.a.m;
+import org.kodein.di.DKodeinAware;
 import org.kodein.di.aa;
 import org.kodein.di.ae;
-import org.kodein.di.h;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 /**
  * The DAO is taken from whatever database instance the container supplies, so it follows
  * ForecastDatabase.getInstance.
  */
-final class App$a$7 extends l<WeatherDao> implements b_2<m, WeatherDao> {
+final class App$a$7 extends l<WeatherDao> implements b_2<NoArgSimpleBindingKodein, WeatherDao> {
 
     public static final App$a$7 INSTANCE = new App$a$7();
 
@@ -25,9 +25,9 @@ final class App$a$7 extends l<WeatherDao> implements b_2<m, WeatherDao> {
     }
 
     @Override
-    public final WeatherDao a(m receiver) {
+    public final WeatherDao a(NoArgSimpleBindingKodein receiver) {
         k.b(receiver, "receiver$0");
-        Object database = ((h)receiver).a().a(ae.a((aa) new App$a$7$a()), null);
+        Object database = ((DKodeinAware)receiver).getDkodein().Instance(ae.a((aa) new App$a$7$a()), null);
         return ((ForecastDatabase) database).weatherDao();
     }
 }

@@ -8,16 +8,16 @@ import b.d.b.l;
 
 import com.pelsafen.uwm.data.network.NetworkConnectivityInterceptor;
 
-import org.kodein.di.a.m;
+import org.kodein.di.DKodeinAware;
 import org.kodein.di.aa;
 import org.kodein.di.ae;
-import org.kodein.di.h;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 /**
  * Builds NetworkConnectivityInterceptor from Context. It is registered as WeatherInterceptor, so
  * the network service creator receives this object.
  */
-final class App$a$8 extends l<NetworkConnectivityInterceptor> implements b_2<m, NetworkConnectivityInterceptor> {
+final class App$a$8 extends l<NetworkConnectivityInterceptor> implements b_2<NoArgSimpleBindingKodein, NetworkConnectivityInterceptor> {
 
     public static final App$a$8 INSTANCE = new App$a$8();
 
@@ -26,9 +26,9 @@ final class App$a$8 extends l<NetworkConnectivityInterceptor> implements b_2<m, 
     }
 
     @Override
-    public final NetworkConnectivityInterceptor a(m receiver) {
+    public final NetworkConnectivityInterceptor a(NoArgSimpleBindingKodein receiver) {
         k.b(receiver, "receiver$0");
-        Object context = ((h)receiver).a().a(ae.a((aa) new App$a$8$a()), null);
+        Object context = ((DKodeinAware)receiver).getDkodein().Instance(ae.a((aa) new App$a$8$a()), null);
         return new NetworkConnectivityInterceptor((Context) context);
     }
 }

@@ -7,16 +7,16 @@ import b.d.b.l;
 import com.pelsafen.uwm.data.network.WeatherInterceptor;
 import com.pelsafen.uwm.data.network.WeatherNetworkService;
 
-import org.kodein.di.a.m;
+import org.kodein.di.DKodeinAware;
 import org.kodein.di.aa;
 import org.kodein.di.ae;
-import org.kodein.di.h;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 /**
  * Builds the service through its companion create method, passing the object bound as
  * WeatherInterceptor: NetworkConnectivityInterceptor.
  */
-final class App$a$9 extends l<WeatherNetworkService> implements b_2<m, WeatherNetworkService> {
+final class App$a$9 extends l<WeatherNetworkService> implements b_2<NoArgSimpleBindingKodein, WeatherNetworkService> {
 
     public static final App$a$9 INSTANCE = new App$a$9();
 
@@ -25,9 +25,9 @@ final class App$a$9 extends l<WeatherNetworkService> implements b_2<m, WeatherNe
     }
 
     @Override
-    public final WeatherNetworkService a(m receiver) {
+    public final WeatherNetworkService a(NoArgSimpleBindingKodein receiver) {
         k.b(receiver, "receiver$0");
-        Object interceptor = ((h)receiver).a().a(ae.a((aa) new App$a$9$a()), null);
+        Object interceptor = ((DKodeinAware)receiver).getDkodein().Instance(ae.a((aa) new App$a$9$a()), null);
         return WeatherNetworkService.Companion.create((WeatherInterceptor) interceptor);
     }
 }

@@ -1,11 +1,11 @@
 package com.pelsafen.uwm;
 
-import com.google.android.gms.location.b_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import org.kodein.di.aa;
 
 /**
  * Type argument is the location client type, matching what App$a$11 returns.
  */
-public final class App$a$h extends aa<b_2> {
+public final class App$a$h extends aa<FusedLocationProviderClient> {
 }

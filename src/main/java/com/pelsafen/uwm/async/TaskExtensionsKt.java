@@ -2,9 +2,14 @@ package com.pelsafen.uwm.async;
 
 import b.d.b.k;
 
-import kotlinx.coroutines.al;
-import kotlinx.coroutines.q;
-import kotlinx.coroutines.s;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 
 public final class TaskExtensionsKt {
 
@@ -12,23 +17,23 @@ public final class TaskExtensionsKt {
      * Both listeners feed the returned object. The success listener passes the result and the
      * failure listener passes the exception, so the caller gets whichever arrives.
      */
-    public static final <T> al<T> awaitTask(com.google.android.gms.e.g<T> receiver$0) {
+    public static final <T> Deferred<T> awaitTask(Task<T> receiver$0) {
         k.b(receiver$0, "receiver$0");
 
-        q deferred = s.a(null, 1, null);
-        receiver$0.a((com.google.android.gms.e.e) (new com.google.android.gms.e.e<T>() {
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
+        receiver$0.addOnSuccessListener((OnSuccessListener) (new OnSuccessListener<T>() {
             @Override
-            public final void a(T result) {
-                deferred.a(result);
+            public final void onSuccess(T result) {
+                deferred.complete(result);
             }
         }));
-        receiver$0.a((com.google.android.gms.e.d) (new com.google.android.gms.e.d() {
+        receiver$0.addOnFailureListener((OnFailureListener) (new OnFailureListener() {
             @Override
-            public final void a(Exception exception) {
+            public final void onFailure(Exception exception) {
                 k.b(exception, "exception");
-                deferred.a((Throwable) exception);
+                deferred.completeExceptionally((Throwable) exception);
             }
         }));
-        return (al) deferred;
+        return (Deferred) deferred;
     }
 }

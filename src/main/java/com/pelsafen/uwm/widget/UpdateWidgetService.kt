@@ -17,17 +17,18 @@ import androidx.core.app.NotificationCompat.PRIORITY_MIN
 import androidx.navigation.NavDeepLinkBuilder
 import com.pelsafen.uwm.R
 import com.pelsafen.uwm.async.TemperatureUnit
-import com.pelsafen.uwm.async.getPhenomenonName
-import com.pelsafen.uwm.async.getWhitePhenomenonIcon
-import com.pelsafen.uwm.async.setWidgetTemperatureText
+import com.pelsafen.uwm.async.WeatherHelpersKt.getPhenomenonName
+import com.pelsafen.uwm.async.WeatherHelpersKt.getWhitePhenomenonIcon
+import com.pelsafen.uwm.async.WeatherHelpersKt.setWidgetTemperatureText
 import com.pelsafen.uwm.data.db.ForecastDatabase
-import com.pelsafen.uwm.data.provider.LocationProvider
-import com.pelsafen.uwm.data.provider.UnitProvider
-import com.pelsafen.uwm.data.repository.Repository
+import com.pelsafen.uwm.data.provider.LocationSettings
+import com.pelsafen.uwm.data.provider.UnitSettings
+import com.pelsafen.uwm.data.repository.WeatherRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
@@ -35,9 +36,9 @@ import org.threeten.bp.ZonedDateTime
 
 class UpdateWidgetService : JobIntentService(), KodeinAware {
     override val kodein by closestKodein()
-    private val location: LocationProvider by instance()
-    private val unitProvider: UnitProvider by instance()
-    private val repository: Repository by instance()
+    private val location: LocationSettings by instance()
+    private val unitProvider: UnitSettings by instance()
+    private val repository: WeatherRepository by instance()
 
     private lateinit var forecastDatabase: ForecastDatabase
     private lateinit var appWidgetManager: AppWidgetManager
@@ -59,7 +60,7 @@ class UpdateWidgetService : JobIntentService(), KodeinAware {
     override fun onCreate() {
         super.onCreate()
         appWidgetManager = AppWidgetManager.getInstance(this)
-        forecastDatabase = ForecastDatabase(this)
+        forecastDatabase = ForecastDatabase.provider.getDatabase(this)
         // Read once per service instance, so a unit change applies only to a later instance.
         unitSystem = unitProvider.getTemperatureUnit()
     }
@@ -103,7 +104,7 @@ class UpdateWidgetService : JobIntentService(), KodeinAware {
             val views = RemoteViews(packageName, R.layout.main_widget)
             setWidgetView(views, i)
             val pendingIntent = NavDeepLinkBuilder(applicationContext)
-                .setGraph(R.navigation.mobile_navigation)
+                .setGraph(R.xml.mobile_navigation)
                 .setDestination(R.id.currentWeatherFragment)
                 .createPendingIntent()
             // The coroutine launched in setWidgetView is posted to the main thread and cannot
@@ -117,16 +118,16 @@ class UpdateWidgetService : JobIntentService(), KodeinAware {
 
     private fun setWidgetView(views: RemoteViews, appWidgetId: Int): Job {
         return CoroutineScope(Dispatchers.Main).launch {
-            val list = forecastDatabase.weatherDao().getWeatherModel()
+            val list = withContext(Dispatchers.IO) { forecastDatabase.weatherDao().getWeather() }
             useCelsius = unitSystem == TemperatureUnit.CELSIUS
 
             try {
-                location.checkFirstLaunch()
+                location.searchDeviceLocation()
                 location.cacheWeather(list)
 
                 val cityIndex = location.cityId
                 val updateIndex = location.updateInterval
-                val currentForecastTimeIndex = ZonedDateTime.now().g()
+                val currentForecastTimeIndex = ZonedDateTime.now().hour
                 // Any index out of range throws here and is caught below, so one bad index leaves
                 // the text and icon unset.
                 val weather = list.data[cityIndex]

@@ -1,16 +1,16 @@
 package com.pelsafen.uwm.data.db;
 
-import org.a.a.o;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * The application's state.
  */
 public interface AppState {
-    o getPreviousZone();
+    ZonedDateTime getPreviousZone();
     
     void setLastCity(int i);
     void setLastLocal(String local);
-    void setPreviousZone(o time);
+    void setPreviousZone(ZonedDateTime time);
     void setFirstOpen(boolean open);
     void setUiReady(boolean ready);
     

@@ -2,15 +2,17 @@ package com.pelsafen.uwm.data.db;
 
 import android.content.Context;
 
-import androidx.room.h;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import b.d.b.g;
 import b.d.b.k;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A Room database for weather recording.
  */
-public abstract class ForecastDatabase extends h {
+public abstract class ForecastDatabase extends RoomDatabase {
     public static final DatabaseProvider provider;
 
     /**
@@ -27,7 +29,7 @@ public abstract class ForecastDatabase extends h {
         }
 
         // Overload that takes Kotlin's default-constructor marker.
-        public DatabaseProvider(g marker) {
+        public DatabaseProvider(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -36,9 +38,9 @@ public abstract class ForecastDatabase extends h {
          * it. The file name must stay "weather.db" or existing data is no longer found.
          */
         private ForecastDatabase buildDatabase(Context context) {
-            h database = androidx.room.g
-                    .a(context.getApplicationContext(), ForecastDatabase.class, "weather.db")
-                    .a();
+            RoomDatabase database = Room
+                    .databaseBuilder(context.getApplicationContext(), ForecastDatabase.class, "weather.db")
+                    .build();
             k.a(database, "Room.databaseBuilder(\n  \u2026db\"\n            ).build()");
             return (ForecastDatabase) database;
         }

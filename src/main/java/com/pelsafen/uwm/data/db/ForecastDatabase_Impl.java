@@ -1,7 +1,13 @@
 package com.pelsafen.uwm.data.db;
 
-import androidx.room.h;
-import androidx.room.j;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -11,72 +17,73 @@ public final class ForecastDatabase_Impl extends ForecastDatabase {
     private volatile WeatherDao _weatherDao;
 
     @Override
-    protected androidx.i.a.c_2 b(androidx.room.a_2 configuration) {
-        // The hash inserted into room_master_table in b is the same string passed as the first
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        // The hash inserted into room_master_table in createAllTables is the same string passed as the first
         // hash below; the two are kept identical.
-        j openHelper = new j(configuration, new j.a_2(1) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(androidx.i.a.b_2 db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 // Drops the weather table, so any stored forecast is lost.
-                db.c("DROP TABLE IF EXISTS `weather`");
+                db.execSQL("DROP TABLE IF EXISTS `weather`");
             }
 
             @Override
-            public void b(androidx.i.a.b_2 db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // Every column is NOT NULL, and id is the primary key, so a second insert with the
                 // same id replaces the row.
                 db
-                        .c(
+                        .execSQL(
                                 "CREATE TABLE IF NOT EXISTS `weather` (`id` INTEGER NOT NULL, `data` TEXT NOT NULL, `message` TEXT NOT NULL, `error` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 db
-                        .c(
+                        .execSQL(
                                 "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"47958378429e9215aa86482570d62ae8\")");
             }
 
             @Override
-            public void c(androidx.i.a.b_2 db) {
-                // The handle is stored before a(db) runs and before any callback in c gets it.
-                ForecastDatabase_Impl.this.a = db;
-                ForecastDatabase_Impl.this.a(db);
-                if (ForecastDatabase_Impl.this.c != null) {
-                    int size = ForecastDatabase_Impl.this.c.size();
+            public void onOpen(SupportSQLiteDatabase db) {
+                // The handle is stored before internalInitInvalidationTracker(db) runs and before any
+                // callback in mCallbacks gets it.
+                ForecastDatabase_Impl.this.mDatabase = db;
+                ForecastDatabase_Impl.this.internalInitInvalidationTracker(db);
+                if (ForecastDatabase_Impl.this.mCallbacks != null) {
+                    int size = ForecastDatabase_Impl.this.mCallbacks.size();
 
                     for (int i = 0; i < size; ++i) {
-                        ((h.b_2) ForecastDatabase_Impl.this.c.get(i)).b(db);
+                        ((RoomDatabase.Callback) ForecastDatabase_Impl.this.mCallbacks.get(i)).onOpen(db);
                     }
                 }
 
             }
 
-            // Goes through the same callback list as c, but calls a(db) on each one instead of
-            // b(db).
+            // Goes through the same callback list as onOpen, but calls onCreate(db) on each one instead
+            // of onOpen(db).
             @Override
-            protected void d(androidx.i.a.b_2 db) {
-                if (ForecastDatabase_Impl.this.c != null) {
-                    int size = ForecastDatabase_Impl.this.c.size();
+            protected void onCreate(SupportSQLiteDatabase db) {
+                if (ForecastDatabase_Impl.this.mCallbacks != null) {
+                    int size = ForecastDatabase_Impl.this.mCallbacks.size();
 
                     for (int i = 0; i < size; ++i) {
-                        ((h.b_2) ForecastDatabase_Impl.this.c.get(i)).a(db);
+                        ((RoomDatabase.Callback) ForecastDatabase_Impl.this.mCallbacks.get(i)).onCreate(db);
                     }
                 }
 
             }
 
             @Override
-            protected void e(androidx.i.a.b_2 db) {
-                // Must mirror the CREATE statement in b: the last argument is the primary-key
+            protected void validateMigration(SupportSQLiteDatabase db) {
+                // Must mirror the CREATE statement in createAllTables: the last argument is the primary-key
                 // position (1 for id, 0 otherwise), and true marks NOT NULL. Changing one without
                 // the other makes this check throw on open.
-                HashMap<String, androidx.room.b.c_2.a_2> columns = new HashMap<>(4);
-                columns.put("id", new androidx.room.b.c_2.a_2("id", "INTEGER", true, 1));
-                columns.put("data", new androidx.room.b.c_2.a_2("data", "TEXT", true, 0));
-                columns.put("message", new androidx.room.b.c_2.a_2("message", "TEXT", true, 0));
-                columns.put("error", new androidx.room.b.c_2.a_2("error", "INTEGER", true, 0));
-                HashSet<androidx.room.b.c_2.b_2> foreignKeys = new HashSet<>(0);
-                HashSet<androidx.room.b.c_2.d> indices = new HashSet<>(0);
-                androidx.room.b.c_2 expected = new androidx.room.b.c_2("weather", columns, foreignKeys, indices);
-                androidx.room.b.c_2 existing = androidx.room.b.c_2.a(db, "weather");
+                HashMap<String, TableInfo.Column> columns = new HashMap<>(4);
+                columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+                columns.put("data", new TableInfo.Column("data", "TEXT", true, 0));
+                columns.put("message", new TableInfo.Column("message", "TEXT", true, 0));
+                columns.put("error", new TableInfo.Column("error", "INTEGER", true, 0));
+                HashSet<TableInfo.ForeignKey> foreignKeys = new HashSet<>(0);
+                HashSet<TableInfo.Index> indices = new HashSet<>(0);
+                TableInfo expected = new TableInfo("weather", columns, foreignKeys, indices);
+                TableInfo existing = TableInfo.read(db, "weather");
                 // A schema mismatch fails the open with both schemas in the message rather than
                 // running on a wrong table.
                 if (!expected.equals(existing)) {
@@ -88,28 +95,45 @@ public final class ForecastDatabase_Impl extends ForecastDatabase {
             }
 
             @Override
-            public void f(androidx.i.a.b_2 db) {
-                androidx.room.b.b_2.a(db);
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public void g(androidx.i.a.b_2 db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
         }, "47958378429e9215aa86482570d62ae8", "c17dc1b02d69e00d838ed95a2e88f2ed");
-        androidx.i.a.c_2.b_2 config = androidx.i.a.c_2.b_2.a(configuration.b)
-                .a(configuration.c)
-                .a(openHelper)
-                .a();
-        return configuration.a
-                .a(config);
+        SupportSQLiteOpenHelper.Configuration config = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name)
+                .callback(openHelper)
+                .build();
+        return configuration.sqliteOpenHelperFactory
+                .create(config);
     }
 
     @Override
-    protected androidx.room.e c() {
+    protected InvalidationTracker createInvalidationTracker() {
         // No shadow or view tables; "weather" is the only table listed.
         HashMap<String, String> shadowTables = new HashMap<>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<>(0);
-        return new androidx.room.e(this, shadowTables, viewTables, "weather");
+        return new InvalidationTracker(this, shadowTables, viewTables, "weather");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `weather`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import b.d.b.k;
 
-import org.a.a.o;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Application state - first launch, UI readiness,
@@ -26,16 +26,16 @@ public final class TimePreferences implements AppState {
         prefs = context.getSharedPreferences("TIME_PREFS", 0);
         // Computed once, when this object is built, so reads before any save keep returning the
         // same default instead of moving with the clock.
-        String now = o.a()
-                .c(31L)
+        String now = ZonedDateTime.now()
+                .minusMinutes(31L)
                 .toString();
         k.a(now, "ZonedDateTime.now().minusMinutes(31).toString()");
         defaultZone = now;
     }
 
     @Override
-    public o getPreviousZone() {
-        o time = o.a((CharSequence) prefs.getString("PREVIOUS_ZONE", defaultZone));
+    public ZonedDateTime getPreviousZone() {
+        ZonedDateTime time = ZonedDateTime.parse((CharSequence) prefs.getString("PREVIOUS_ZONE", defaultZone));
         k.a(time, "ZonedDateTime.parse(pref\u2026(PREVIOUS_ZONE, default))");
         return time;
     }
@@ -54,7 +54,7 @@ public final class TimePreferences implements AppState {
     }
     
     @Override
-    public void setPreviousZone(o time) {
+    public void setPreviousZone(ZonedDateTime time) {
         k.b(time, "time");
         prefs.edit().putString("PREVIOUS_ZONE", time.toString()).apply();
     }

@@ -2,10 +2,14 @@ package com.pelsafen.uwm.data.db;
 
 import android.database.Cursor;
 
-import androidx.i.a.f;
+import androidx.lifecycle.ComputableLiveData;
 import androidx.lifecycle.LiveData;
-import androidx.room.h;
-import androidx.room.k;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.pelsafen.uwm.data.model.Data;
 import com.pelsafen.uwm.data.model.WeatherModel;
@@ -14,40 +18,40 @@ import java.util.List;
 import java.util.Set;
 
 public final class WeatherDaoImpl implements WeatherDao {
-    private final h __db;
-    private final androidx.room.b_2<WeatherModel> __insertionAdapterOfWeatherModel;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<WeatherModel> __insertionAdapterOfWeatherModel;
     private final DataConverter __converter = new DataConverter();
 
-    public WeatherDaoImpl(h database) {
+    public WeatherDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfWeatherModel = new androidx.room.b_2<WeatherModel>(database) {
+        this.__insertionAdapterOfWeatherModel = new EntityInsertionAdapter<WeatherModel>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // Replaces any existing row with the same id instead of failing on the primary
                 // key.
                 return "INSERT OR REPLACE INTO `weather`(`id`,`data`,`message`,`error`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void a(f stmt, WeatherModel value) {
+            public void bind(SupportSQLiteStatement stmt, WeatherModel value) {
                 // Binding positions start at 1. The data and message columns are NOT NULL, so a
                 // null bound at position 2 or 3 makes the insert fail.
-                stmt.a(1, (long) value.getId());
+                stmt.bindLong(1, (long) value.getId());
                 String _tmp = WeatherDaoImpl.this.__converter.serialize(value.getData());
                 if (_tmp == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
 
                 if (value.getMessage() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getMessage());
+                    stmt.bindString(3, value.getMessage());
                 }
 
                 // Stored as 1 or 0; reads map any non-zero value back to true.
-                stmt.a(4, (long) (value.getError() ? 1 : 0));
+                stmt.bindLong(4, (long) (value.getError() ? 1 : 0));
             }
         };
     }
@@ -56,25 +60,25 @@ public final class WeatherDaoImpl implements WeatherDao {
     public LiveData<WeatherModel> observeWeather() {
         // Only the row with id 0 is read back, so a model saved under another id is never
         // observed.
-        k _statement = k.a("SELECT * FROM weather WHERE id = 0", 0);
-        return new androidx.lifecycle.c_2<WeatherModel>(this.__db.h()) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM weather WHERE id = 0", 0);
+        return new ComputableLiveData<WeatherModel>(this.__db.getQueryExecutor()) {
 
-            private androidx.room.e.b_2 observer;
+            private InvalidationTracker.Observer observer;
 
             @Override
-            protected WeatherModel c() {
+            protected WeatherModel compute() {
                 // Registered only once, on the first computation, and reused after that; changes
-                // to the weather table call b().
+                // to the weather table call invalidate().
                 if (observer == null) {
-                    observer = new androidx.room.e.b_2("weather") {
+                    observer = new InvalidationTracker.Observer("weather") {
                         @Override
-                        public void a(Set<String> tables) {
-                            b();
+                        public void onInvalidated(Set<String> tables) {
+                            invalidate();
                         }
                     };
-                    WeatherDaoImpl.this.__db.j().b(observer);
+                    WeatherDaoImpl.this.__db.getInvalidationTracker().addWeakObserver(observer);
                 }
-                Cursor _cursor = androidx.room.b.b_2.a(WeatherDaoImpl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(WeatherDaoImpl.this.__db, _statement, false);
                 try {
                     int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
                     int _cursorIndexOfData = _cursor.getColumnIndexOrThrow("data");
@@ -97,25 +101,26 @@ public final class WeatherDaoImpl implements WeatherDao {
                 }
             }
 
-            // _statement.a() runs here rather than after each query, because every computation
+            // _statement.release() runs here rather than after each query, because every computation
             // reuses the same statement.
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
-        }.a();
+        }.getLiveData();
     }
 
     @Override
     public void insertWeather(WeatherModel weather) {
-        // i() runs only when the insert doesn't throw; g() runs either way.
-        this.__db.f();
+        // setTransactionSuccessful() runs only when the insert doesn't throw; endTransaction()
+        // runs either way.
+        this.__db.beginTransaction();
 
         try {
-            this.__insertionAdapterOfWeatherModel.a(weather);
-            this.__db.i();
+            this.__insertionAdapterOfWeatherModel.insert(weather);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
 
     }
@@ -124,8 +129,8 @@ public final class WeatherDaoImpl implements WeatherDao {
     public WeatherModel getWeather() {
         // Blocking read with the same query and mapping as observeWeather, but the statement is
         // released right after use.
-        k _statement = k.a("SELECT * FROM weather WHERE id = 0", 0);
-        Cursor _cursor = androidx.room.b.b_2.a(this.__db, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM weather WHERE id = 0", 0);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false);
 
         WeatherModel weather;
         try {
@@ -147,7 +152,7 @@ public final class WeatherDaoImpl implements WeatherDao {
             weather = _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
 
         return weather;

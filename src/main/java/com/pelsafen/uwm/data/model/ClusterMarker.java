@@ -3,13 +3,13 @@ package com.pelsafen.uwm.data.model;
 import b.d.b.k;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.maps.android.a.b_2;
+import com.google.maps.android.clustering.ClusterItem;
 
 /**
  * Immutable marker item. The four strings are null-checked in the constructor; lat and lng are not
  * checked.
  */
-public final class ClusterMarker implements b_2 {
+public final class ClusterMarker implements ClusterItem {
 
     private final double lat;
     private final double lng;

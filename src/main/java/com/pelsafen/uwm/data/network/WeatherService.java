@@ -2,10 +2,11 @@ package com.pelsafen.uwm.data.network;
 
 import androidx.lifecycle.LiveData;
 
-import b.r;
-
 import com.pelsafen.uwm.data.model.RequestBody;
 import com.pelsafen.uwm.data.model.WeatherModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface WeatherService {
     LiveData<WeatherModel> getWeather();
@@ -13,5 +14,5 @@ public interface WeatherService {
     /**
      * Suspend-style signature: the continuation comes last and the result is returned as Object.
      */
-    Object postRequest(RequestBody requestBody, b.b.c_2<? super r> continuation);
+    Object fetchWeather(RequestBody requestBody, Continuation<? super Unit> continuation);
 }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.pelsafen.uwm.R
 import com.pelsafen.uwm.async.WeatherException
-import com.pelsafen.uwm.async.awaitTask
+import com.pelsafen.uwm.async.TaskExtensionsKt
 import com.pelsafen.uwm.data.model.WeatherModel
 import kotlinx.coroutines.Deferred
 import java.util.Locale
@@ -142,7 +142,7 @@ class LocationProviderImpl(
 
         val locationTask = fusedLocationProviderClient.lastLocation
 
-        return locationTask.awaitTask()
+        return TaskExtensionsKt.awaitTask(locationTask)
     }
 
     private fun hasLocationPermission(): Boolean {
@@ -217,11 +217,11 @@ class LocationProviderImpl(
         return cityIndex
     }
 
-    override fun getLatitude2(): Double {
+    override fun getLatitude(): Double {
         return latitude
     }
 
-    override fun getLongitude2(): Double {
+    override fun getLongitude(): Double {
         return longitude
     }
 
@@ -229,8 +229,7 @@ class LocationProviderImpl(
         return deviceLocationActive
     }
 
-    override val isSyncEnabled: Boolean
-        get() {
-            return isWithinRange
-        }
+    override fun isSyncEnabled(): Boolean {
+        return isWithinRange
+    }
 }

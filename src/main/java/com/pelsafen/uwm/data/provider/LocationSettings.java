@@ -1,8 +1,8 @@
 package com.pelsafen.uwm.data.provider;
 
-import b.b.c_2;
-
 import com.pelsafen.uwm.data.model.WeatherModel;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Settings of the real-time location.
@@ -11,8 +11,8 @@ public interface LocationSettings {
     
     boolean isAutoLocation();
     
-    double getLatitude2();
-    double getLongitude2();
+    double getLatitude();
+    double getLongitude();
     
     boolean isSyncEnabled();
     int getUpdateInterval();
@@ -20,7 +20,7 @@ public interface LocationSettings {
     /**
      * Answers a Boolean through the given continuation rather than as a plain return value.
      */
-    Object getFirstLaunch(c_2<? super Boolean> continuation);
+    Object searchDeviceLocation(Continuation<? super Boolean> continuation);
     
     int getCityId();
     void cacheWeather(WeatherModel weather);

@@ -47,10 +47,10 @@ class RepositoryImpl(
     }
 
     private fun buildCurrentPeriod(): RequestBodyPeriod {
-        val dayOfMonth = ZonedDateTime.now().f()
-        val currentHour = ZonedDateTime.now().g()
-        val currentMonth = ZonedDateTime.now().e() - 1
-        val currentYear = ZonedDateTime.now().d()
+        val dayOfMonth = ZonedDateTime.now().dayOfMonth
+        val currentHour = ZonedDateTime.now().hour
+        val currentMonth = ZonedDateTime.now().monthValue - 1
+        val currentYear = ZonedDateTime.now().year
 
         // The constructor is positional with hour first, so arguments must stay in hour, day,
         // month, year order.
@@ -67,8 +67,8 @@ class RepositoryImpl(
     }
 
     private fun isFetchedRecently(previousZone: ZonedDateTime): Boolean {
-        val thirtyMinutesAgo = ZonedDateTime.now().c(30)
-        return previousZone.b(thirtyMinutesAgo)
+        val thirtyMinutesAgo = ZonedDateTime.now().minusMinutes(30)
+        return previousZone.isBefore(thirtyMinutesAgo)
     }
 
     private suspend fun fetchWeather() {
@@ -85,8 +85,8 @@ class RepositoryImpl(
             0,
             language2
         )
-        weatherNetworkDataSource.postRequest(customQuery)
-        // This runs only after postRequest returns, so if the request throws, the stored time
+        weatherNetworkDataSource.fetchWeather(customQuery)
+        // This runs only after fetchWeather returns, so if the request throws, the stored time
         // stays unchanged.
         prefs.setPreviousZone(ZonedDateTime.now())
 

@@ -2,10 +2,10 @@ package com.pelsafen.uwm.data.repository;
 
 import androidx.lifecycle.LiveData;
 
-import b.b.c_2;
-import b.r;
-
 import com.pelsafen.uwm.data.model.WeatherModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Weather repository.
@@ -14,9 +14,9 @@ public interface WeatherRepository {
 
     /**
      * Only observeWeather's continuation carries WeatherModel data; refreshWeather's is typed by
-     * r.
+     * Unit.
      */
-    Object refreshWeather(c_2<? super r> cont);
+    Object refreshWeather(Continuation<? super Unit> cont);
 
-    Object observeWeather(c_2<? super LiveData<WeatherModel>> cont);
+    Object observeWeather(Continuation<? super LiveData<WeatherModel>> cont);
 }

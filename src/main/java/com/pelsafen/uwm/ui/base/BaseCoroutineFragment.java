@@ -3,20 +3,20 @@ package com.pelsafen.uwm.ui.base;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.Fragment;
 
-import b.b.f;
 import b.d.b.k;
 
 import java.util.HashMap;
 
-import kotlinx.coroutines.ae;
-import kotlinx.coroutines.as;
-import kotlinx.coroutines.be;
-import kotlinx.coroutines.bi;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
-public abstract class BaseCoroutineFragment extends d implements ae {
-    public be job;
+public abstract class BaseCoroutineFragment extends Fragment implements CoroutineScope {
+    public Job job;
     private HashMap viewCache;
 
     /**
@@ -24,29 +24,29 @@ public abstract class BaseCoroutineFragment extends d implements ae {
      * the null branch.
      */
     @Override
-    public f r_() {
-        be currentJob = this.job;
+    public CoroutineContext getCoroutineContext() {
+        Job currentJob = this.job;
         if (currentJob == null) {
             k.b("job");
         }
-        return currentJob.plus((f) as.b());
+        return currentJob.plus((CoroutineContext) Dispatchers.getMain());
     }
 
     @Override
-    public void D() {
-        super.D();
-        be currentJob = this.job;
+    public void onDestroy() {
+        super.onDestroy();
+        Job currentJob = this.job;
         if (currentJob == null) {
             k.b("job");
         }
         // Called after super.D(); it uses the same job that r_() combines.
-        currentJob.m();
+        currentJob.cancel(null);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        this.job = bi.a(null, 1, null);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.job = JobKt.Job(null);
     }
 
     public void clearViewCache() {
@@ -67,7 +67,7 @@ public abstract class BaseCoroutineFragment extends d implements ae {
         if (view != null) {
             return view;
         }
-        View root = A();
+        View root = getView();
         if (root == null) {
             return null;
         }
@@ -77,8 +77,8 @@ public abstract class BaseCoroutineFragment extends d implements ae {
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the cache so views from the old root are not returned later.
         clearViewCache();
     }

@@ -1,13 +1,13 @@
 package com.pelsafen.uwm.ui.future_weather;
 
-import androidx.lifecycle.u;
-import androidx.lifecycle.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import b.d.b.k;
 
 import com.pelsafen.uwm.data.repository.WeatherRepository;
 
-public final class WeatherViewModelFactory implements v.b_2 {
+public final class WeatherViewModelFactory implements ViewModelProvider.Factory {
     private final WeatherRepository repository;
 
     public WeatherViewModelFactory(WeatherRepository weatherRepository) {
@@ -20,7 +20,7 @@ public final class WeatherViewModelFactory implements v.b_2 {
      * null-checked.
      */
     @Override
-    public <T extends u> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         k.b(modelClass, "modelClass");
         return (T) new FutureWeatherListViewModel(this.repository);
     }

@@ -1,20 +1,20 @@
 package com.pelsafen.uwm.ui.main;
 
-import androidx.lifecycle.p;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Вью модель показа состояния загрузки.
  */
-public final class LoadingViewModel extends u {
+public final class LoadingViewModel extends ViewModel {
 
 	/**
 	 * This holder lives as long as the view model, and every getLoading call returns this same
 	 * instance.
 	 */
-	private final p<Boolean> loading = new p<>();
+	private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
-	public final p<Boolean> getLoading() {
+	public final MutableLiveData<Boolean> getLoading() {
 		return loading;
 	}
 }

@@ -99,7 +99,7 @@ class MainActivity : AppCompatActivity( ), KodeinAware {
 	private fun openUrl (url: String) { val browserIntent = Intent (Intent.ACTION_VIEW, Uri.parse (url)); if (browserIntent.resolveActivity (packageManager) != null) startActivity (browserIntent) }
 	private fun isNightMode( ) = userInterface.isNight( )
 	
-	override fun onSupportNavigateUp( ): Boolean { return NavigationUI.navigateUp (null, navController) }
+	override fun onSupportNavigateUp( ): Boolean { return navController.navigateUp( ) }
 		
 	/**
 	 * Sends every placed widget id, possibly an empty array, to the service.
@@ -154,7 +154,7 @@ class MainActivity : AppCompatActivity( ), KodeinAware {
 		
 		NavigationUI.setupActionBarWithNavController (this, navController)
 		
-		navController.addOnNavigatedListener { _, destination -> if (destination.id == R.id.currentWeatherFragment) showBars( ) }
+		navController.addOnDestinationChangedListener { _, destination, _ -> if (destination.id == R.id.currentWeatherFragment) showBars( ) }
 
 		// Having a reselected listener stops BottomNavigationView from re-dispatching selection,
 		// so tapping the current tab does not navigate again.

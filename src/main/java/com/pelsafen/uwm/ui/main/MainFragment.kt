@@ -29,19 +29,19 @@ import com.pelsafen.uwm.async.PressureUnit
 import com.pelsafen.uwm.async.TemperatureUnit
 import com.pelsafen.uwm.async.TimeFormat
 import com.pelsafen.uwm.async.WindSpeedUnit
-import com.pelsafen.uwm.async.convertPressure
-import com.pelsafen.uwm.async.convertSpeed
-import com.pelsafen.uwm.async.formatTemperature
-import com.pelsafen.uwm.async.getPhenomenonIcon
-import com.pelsafen.uwm.async.getPhenomenonName
-import com.pelsafen.uwm.async.setTextViewTemperature
+import com.pelsafen.uwm.async.WeatherHelpersKt.convertPressure
+import com.pelsafen.uwm.async.WeatherHelpersKt.convertSpeed
+import com.pelsafen.uwm.async.WeatherHelpersKt.formatTemperature
+import com.pelsafen.uwm.async.WeatherHelpersKt.getPhenomenonIcon
+import com.pelsafen.uwm.async.WeatherHelpersKt.getPhenomenonName
+import com.pelsafen.uwm.async.WeatherHelpersKt.setTextViewTemperature
 import com.pelsafen.uwm.data.db.ForecastDatabase
-import com.pelsafen.uwm.data.db.TimePrefs
+import com.pelsafen.uwm.data.db.AppState
 import com.pelsafen.uwm.data.model.City
 import com.pelsafen.uwm.data.model.SmallWeatherItem
-import com.pelsafen.uwm.data.provider.LocationProvider
-import com.pelsafen.uwm.data.provider.UnitProvider
-import com.pelsafen.uwm.data.provider.UserInterfaceProvider
+import com.pelsafen.uwm.data.provider.LocationSettings
+import com.pelsafen.uwm.data.provider.UnitSettings
+import com.pelsafen.uwm.data.provider.DayNightProvider
 import com.pelsafen.uwm.ui.base.BaseCoroutineFragment
 import com.pelsafen.uwm.ui.weatherlist.SmallWeatherAdapter
 
@@ -57,10 +57,10 @@ import java.util.Locale
 class MainFragment : BaseCoroutineFragment(), KodeinAware {
     override val kodein by closestKodein()
 
-    private val unitProvider: UnitProvider by instance()
-    private val locationProvider: LocationProvider by instance()
-    private val userInterfaceProvider: UserInterfaceProvider by instance()
-    private val prefs: TimePrefs by instance()
+    private val unitProvider: UnitSettings by instance()
+    private val locationProvider: LocationSettings by instance()
+    private val userInterfaceProvider: DayNightProvider by instance()
+    private val prefs: AppState by instance()
     private lateinit var viewModel: MainViewModel
 
     private lateinit var handler: Handler
@@ -138,7 +138,7 @@ class MainFragment : BaseCoroutineFragment(), KodeinAware {
     private fun bindUI() = launch {
         Log.d("MainFragment", "bindUI is started")
         locationProvider.checkFirstLaunch()
-        val weather = viewModel.weatherExternal.await()
+        val weather = viewModel.weather.await()
         // A null document is skipped and leaves the current view state as it is. An error document
         // shows the error panel instead of content.
         weather.observe(this@MainFragment, Observer { document ->
@@ -198,7 +198,7 @@ class MainFragment : BaseCoroutineFragment(), KodeinAware {
                 // Set only after content is shown. The next onActivityCreated reads this flag into
                 // uiCreated.
                 prefs.setUiReady(true)
-                prefs.setLastLocal(todayCityList.id)
+                prefs.setLastCity(todayCityList.id)
             }
         })
     }
@@ -416,7 +416,7 @@ class MainFragment : BaseCoroutineFragment(), KodeinAware {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MainViewModel::class.java)
-        forecastDatabase = ForecastDatabase.invoke(mainActivity)
+        forecastDatabase = ForecastDatabase.provider.getDatabase(mainActivity)
         unitSystem = unitProvider.getTemperatureUnit()
         windSpeedSystem = unitProvider.getWindSpeedUnit()
         pressureSystem = unitProvider.getPressureUnit()

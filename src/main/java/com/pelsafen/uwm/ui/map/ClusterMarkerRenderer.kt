@@ -15,7 +15,7 @@ import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import com.pelsafen.uwm.R
-import com.pelsafen.uwm.async.getPhenomenonIconAtTime
+import com.pelsafen.uwm.async.WeatherHelpersKt.getPhenomenonIconAtTime
 import com.pelsafen.uwm.data.model.ClusterMarker
 
 class ClusterMarkerRenderer (private val context : Context?,
@@ -32,13 +32,13 @@ class ClusterMarkerRenderer (private val context : Context?,
                 .icon(BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(clusterMarker!!.title,
                         getPhenomenonIconAtTime(clusterMarker.weatherPhenomenon,
                         clusterMarker.sunset, clusterMarker.sunrise), clusterMarker.degree)))
-                .a(clusterMarker.title)
+                .title(clusterMarker.title)
     }
 
     // Render as a cluster only when it holds more than two markers.
-    override fun b(cluster : Cluster<ClusterMarker>?): Boolean {
+    override fun shouldRenderAsCluster(cluster : Cluster<ClusterMarker>?): Boolean {
         // The comparison is strict: a value of 2 is not clustered, a value of 3 is.
-        return cluster!!.c() > 2
+        return cluster!!.size > 2
     }
 
     /**

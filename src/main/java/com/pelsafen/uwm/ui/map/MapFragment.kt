@@ -29,12 +29,12 @@ import com.google.maps.android.clustering.ClusterManager
 import com.pelsafen.uwm.AppResources
 import com.pelsafen.uwm.R
 import com.pelsafen.uwm.async.TemperatureUnit
-import com.pelsafen.uwm.async.formatTemperature
-import com.pelsafen.uwm.data.db.TimePrefs
+import com.pelsafen.uwm.async.WeatherHelpersKt.formatTemperature
+import com.pelsafen.uwm.data.db.AppState
 import com.pelsafen.uwm.data.model.ClusterMarker
 import com.pelsafen.uwm.data.model.WeatherModel
-import com.pelsafen.uwm.data.provider.LocationProvider
-import com.pelsafen.uwm.data.provider.UnitProvider
+import com.pelsafen.uwm.data.provider.LocationSettings
+import com.pelsafen.uwm.data.provider.UnitSettings
 import com.pelsafen.uwm.ui.base.BaseCoroutineFragment
 import com.pelsafen.uwm.ui.main.MainActivity
 
@@ -52,13 +52,13 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
 
     override val kodein: Kodein by closestKodein()
 
-    private val locationProvider: LocationProvider by instance()
+    private val locationProvider: LocationSettings by instance()
 
     private val mapViewModelFactory: MapViewModelFactory by instance()
 
-    private val unitProvider: UnitProvider by instance()
+    private val unitProvider: UnitSettings by instance()
 
-    private val timePrefs: TimePrefs by instance()
+    private val timePrefs: AppState by instance()
 
     private lateinit var mMap: GoogleMap
     private lateinit var mapView: MapView
@@ -83,14 +83,14 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
 
         // The four points span latitudes 44.39 to 52.36 and longitudes 22.17 to 40.05, so the
         // bounds built from them cover that whole box.
-        val builder = LatLngBounds.a()
-        builder.a(northPoint)
-        builder.a(westPoint)
-        builder.a(eastPoint)
-        builder.a(southPoint)
+        val builder = LatLngBounds.builder()
+        builder.include(northPoint)
+        builder.include(westPoint)
+        builder.include(eastPoint)
+        builder.include(southPoint)
 
-        val bounds = builder.a()
-        mMap.a(bounds)
+        val bounds = builder.build()
+        mMap.setLatLngBoundsForCameraTarget(bounds)
     }
 
     private fun checkLocationPermission() {
@@ -111,11 +111,11 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
 
         // Runs before the weather request, since both steps run in order inside the same
         // coroutine.
-        locationProvider.checkFirstLaunch()
+        locationProvider.searchDeviceLocation()
 
         // The observer is tied to this fragment's lifecycle, and null emissions are ignored.
         viewModel
-            .getWeather3()
+            .weather
             .await()
             .observe(this@MapFragment, Observer<WeatherModel?> { weatherData ->
 
@@ -130,21 +130,21 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
 
                         for (city in site.cities) {
                             val cityName = city.name
-                            val temp = city.weatherList[ZonedDateTime.now().g()].temperature
-                            val weatherType = city.weatherList[ZonedDateTime.now().g()].phenomenon
+                            val temp = city.weatherList[ZonedDateTime.now().hour].temperature
+                            val weatherType = city.weatherList[ZonedDateTime.now().hour].phenomenon
                             // Uses the unit chosen in initTemperatureUnit.
-                            val temperatureText = temp.formatTemperature(celsius)
+                            val temperatureText = formatTemperature(temp, celsius)
                             val lat = city.latitude
                             val lng = city.longitude
-                            val sunset = city.weatherList[ZonedDateTime.now().g()].sunsetHour
-                            val sunrise = city.weatherList[ZonedDateTime.now().g()].sunriseHour
+                            val sunset = city.weatherList[ZonedDateTime.now().hour].sunsetHour
+                            val sunrise = city.weatherList[ZonedDateTime.now().hour].sunriseHour
 
                             mClusterManager
-                                .a(ClusterMarker(
+                                .addItem(ClusterMarker(
                                     lat, lng, cityName, weatherType,
                                     temperatureText, siteName, sunset, sunrise))
 
-                            mMap.a(locationProvider.isAutoLocation())
+                            mMap.isMyLocationEnabled = locationProvider.isAutoLocation()
 
                             // currentLatLng is refreshed from the provider so the camera follows
                             // the latest stored location.
@@ -154,11 +154,11 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
                             )
 
                             // Centres the camera on currentLatLng at zoom level 10.
-                            mMap.a(
+                            mMap.moveCamera(
                                 CameraUpdateFactory.newLatLngZoom(currentLatLng, 10f)
                             )
-                            mMap.b(10f)
-                            mMap.a(5f)
+                            mMap.setMaxZoomPreference(10f)
+                            mMap.setMinZoomPreference(5f)
                         }
                     }
                 }
@@ -173,22 +173,22 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
         else celsius = unitSystem == TemperatureUnit.CELSIUS
     }
 
-    override fun B() {
-        super.B()
-        mapView.a()
+    override fun onResume() {
+        super.onResume()
+        mapView.onResume()
     }
 
-    override fun C() {
-        mapView.b()
-        super.C()
+    override fun onPause() {
+        mapView.onPause()
+        super.onPause()
     }
 
-    override fun D() {
-        mapView.e()
-        super.D()
+    override fun onDestroy() {
+        mapView.onDestroy()
+        super.onDestroy()
     }
 
-    override fun a(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
         // The cast throws if the host is not MainActivity; toggleBars below needs it.
         val activity = activity as MainActivity
         currentLatLng = LatLng(locationProvider.latitude, locationProvider.longitude)
@@ -197,9 +197,9 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
             R.layout.map_fragment, group, false)
 
         mapView = rootView.findViewById(R.id.weatherMapView)
-        mapView.a(bundle)
-        // This fragment is the OnMapReadyCallback, so map setup continues in a(googleMap).
-        mapView.a(this)
+        mapView.onCreate(bundle)
+        // This fragment is the OnMapReadyCallback, so map setup continues in onMapReady(googleMap).
+        mapView.getMapAsync(this)
 
         fullscreenFloatingButton = rootView.findViewById(R.id.fullscreenFloatingButton)
         fullscreenFloatingButton.setOnClickListener { activity.toggleBars() }
@@ -207,59 +207,59 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
         return rootView
     }
 
-    override fun a(savedInstanceState: Bundle?) {
-        super.a(savedInstanceState)
-        d(true)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
     }
 
-    override fun a(menu: Menu, inflater: MenuInflater) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Existing items are cleared so only map_menu entries are shown.
         menu.clear()
         inflater.inflate(R.menu.map_menu, menu)
-        super.a(menu, inflater)
+        super.onCreateOptionsMenu(menu, inflater)
     }
 
-    override fun a(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap?) {
 
         // Throws if the map arrives as null.
         mMap = googleMap!!
 
         mClusterManager = ClusterManager(activity!!, mMap)
         mClusterRender = ClusterMarkerRenderer(activity!!, mMap, mClusterManager)
-        mClusterManager.a(mClusterRender)
-        mClusterManager.b().a(MapInfoWindowAdapter(activity!!))
+        mClusterManager.setRenderer(mClusterRender)
+        mClusterManager.markerCollection.setOnInfoWindowAdapter(MapInfoWindowAdapter(activity!!))
 
-        mMap.a(mClusterManager as GoogleMap.b)
-        mMap.a(mClusterManager as GoogleMap.d)
-        mMap.a(mClusterManager.d() as GoogleMap.a)
+        mMap.setOnCameraIdleListener(mClusterManager)
+        mMap.setOnMarkerClickListener(mClusterManager)
+        mMap.setInfoWindowAdapter(mClusterManager.markerManager)
 
         // If the raw style cannot be applied, a short snackbar is shown instead of failing.
-        if (!mMap.a(MapStyleOptions.loadRawResourceStyle(context, R.raw.style_json))) {
+        if (!mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.style_json))) {
             Snackbar.make(
                 requireView().findViewById<LinearLayout>(AppResources.IdResources.mainView),
                 "Something wrong!", Snackbar.LENGTH_SHORT
-            ).d()
+            ).show()
         }
 
-        mMap.uiSettings.a(true)
+        mMap.uiSettings.isZoomControlsEnabled = true
         // Must come after the cluster manager is created, because bindMarkers adds markers to it.
         checkLocationPermission()
-        mClusterManager.e()
+        mClusterManager.cluster()
     }
 
-    override fun a(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Flips the checked state of every selected item, whatever its id.
         item.isChecked = !item.isChecked
         when (item.itemId) {
-            R.id.normal -> mMap.a(GoogleMap.MAP_TYPE_NORMAL)
+            R.id.normal -> mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL)
             // Hybrid shows satellite imagery with labels.
-            R.id.satellite -> mMap.a(GoogleMap.MAP_TYPE_HYBRID)
+            R.id.satellite -> mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID)
         }
-        return super.a(item)
+        return super.onOptionsItemSelected(item)
     }
 
-    override fun d(savedInstanceState: Bundle?) {
-        super.d(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         viewModel = ViewModelProviders.of(this, mapViewModelFactory)
             .get(MapViewModel::class.java)
@@ -270,30 +270,30 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
         initTemperatureUnit()
     }
 
-    override fun e() {
-        super.e()
-        mapView.c()
+    override fun onStart() {
+        super.onStart()
+        mapView.onStart()
     }
 
-    override fun e(outState: Bundle) {
-        super.e(outState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         // An existing nested bundle is reused, or a new one is stored under the key first.
-        // Whatever mapView.b puts into it then ends up inside outState.
+        // Whatever mapView.onSaveInstanceState puts into it then ends up inside outState.
         var mapViewBundle: Bundle? = outState.getBundle("MapViewBundleKey")
         if (mapViewBundle == null) {
             mapViewBundle = Bundle()
             outState.putBundle("MapViewBundleKey", mapViewBundle)
         }
-        mapView.b(mapViewBundle)
+        mapView.onSaveInstanceState(mapViewBundle)
     }
 
-    override fun f() {
-        mapView.d()
-        super.f()
+    override fun onStop() {
+        mapView.onStop()
+        super.onStop()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mapView.f()
+        mapView.onLowMemory()
     }
 }

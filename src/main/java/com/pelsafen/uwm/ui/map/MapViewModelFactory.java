@@ -1,7 +1,7 @@
 package com.pelsafen.uwm.ui.map;
 
-import androidx.lifecycle.u;
-import androidx.lifecycle.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import b.d.b.k;
 
@@ -10,7 +10,7 @@ import com.pelsafen.uwm.data.repository.WeatherRepository;
 /**
  * Фабрика для создания [MapViewModel] с параметрами.
  */
-public final class MapViewModelFactory implements v.b_2 {
+public final class MapViewModelFactory implements ViewModelProvider.Factory {
 
 	private final WeatherRepository repository;
 
@@ -20,7 +20,7 @@ public final class MapViewModelFactory implements v.b_2 {
 	}
 
 	@Override
-	public <T extends u> T a(Class<T> modelClass) {
+	public <T extends ViewModel> T create(Class<T> modelClass) {
 		k.b(modelClass, "modelClass");
 		// modelClass is only null-checked. Every request yields a MapViewModel, so the cast holds
 		// only when T is MapViewModel.

@@ -16,8 +16,8 @@ import com.takisoft.preferencex.PreferenceCategory
 import com.takisoft.preferencex.PreferenceFragmentCompat
 import com.pelsafen.uwm.R
 import com.pelsafen.uwm.data.db.ForecastDatabase
-import com.pelsafen.uwm.data.db.TimePrefs
-import com.pelsafen.uwm.data.provider.LocationProvider
+import com.pelsafen.uwm.data.db.AppState
+import com.pelsafen.uwm.data.provider.LocationSettings
 import com.pelsafen.uwm.ui.main.MainActivity
 import java.util.Arrays
 import java.util.Locale
@@ -34,8 +34,8 @@ import org.kodein.di.generic.instance
 class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedPreferenceChangeListener, KodeinAware {
     override val kodein by closestKodein()
 
-    private val prefs: TimePrefs by instance()
-    private val locationProvider : LocationProvider by instance()
+    private val prefs: AppState by instance()
+    private val locationProvider : LocationSettings by instance()
 
     // Preference links
     private lateinit var sharedPreferences : SharedPreferences
@@ -56,17 +56,17 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
     private val cityList : MutableList<String> = ArrayList()
 
     private fun updateListSummary(preference: ListPreference) =
-        preference.a(preference.q())
+        preference.setSummary(preference.entry)
 
     private fun updateMultiSelectSummary(preference: MultiSelectListPreference) {
         val set : Set<String> = preference.values
         // Shows the values in bracket form, e.g. {a, b} becomes "[a, b]", in the set's iteration
         // order.
-        preference.a(Arrays.toString(set.toTypedArray()))
+        preference.setSummary(Arrays.toString(set.toTypedArray()))
     }
 
     private fun updateEditTextSummary(preference: EditTextPreference) =
-        preference.a(preference.i())
+        preference.setSummary(preference.text)
 
     private fun checkLocaleChange() {
         val prevLocale : String? = prefs.getLastLocal()
@@ -77,9 +77,9 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
     }
 
     private fun setupCityValidator() {
-        val cv : CoroutineScope = CoroutineScope(Dispatchers.c())
+        val cv : CoroutineScope = CoroutineScope(Dispatchers.IO)
         cv.launch {
-                forecastDatabase.weatherDao().getWeatherSync()?.let {
+                forecastDatabase.weatherDao().getWeather()?.let {
                 // Collects the name of every city in every data entry; duplicates are kept.
                 for (i in 0 until it.data.size)
                     for (j in it.data[i].cities)
@@ -96,34 +96,34 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
                     if (city.toLowerCase() == o.toString().toLowerCase())
                         return@setOnPreferenceChangeListener true
                 Log.e("SettingsFragment", "City not found!)")
-                Snackbar.make(A()!!, q().getText(R.string.city_not_found), Snackbar.LENGTH_LONG).d()
+                Snackbar.make(view!!, resources.getText(R.string.city_not_found), Snackbar.LENGTH_LONG).show()
                 // Returning false keeps the previous value from being stored.
                 return@setOnPreferenceChangeListener false
             }
     }
 
-    override fun B() {
-        super.B()
+    override fun onResume() {
+        super.onResume()
         sharedPreferences = preferenceManager.sharedPreferences
-        // This registration must stay paired with the unregister in C(), or changes reach a
+        // This registration must stay paired with the unregister in onPause(), or changes reach a
         // fragment that is no longer shown.
         sharedPreferences.registerOnSharedPreferenceChangeListener(this)
         val pref : PreferenceScreen = preferenceScreen
         // Only top-level preferences are visited here; categories are handled by recursion in
         // updatePreferenceSummary.
-        for (i in 0 until pref.c())
+        for (i in 0 until pref.preferenceCount)
             updatePreferenceSummary(preferenceScreen.getPreference(i))
         checkLocaleChange()
     }
 
-    override fun C() {
+    override fun onPause() {
         sharedPreferences.unregisterOnSharedPreferenceChangeListener(this)
-        super.C()
+        super.onPause()
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences : SharedPreferences, key : String) {
         // The key may belong to no preference on this screen, and such changes are ignored.
-        val pref : Preference? = preferenceScreen.c(key)
+        val pref : Preference? = preferenceScreen.findPreference(key)
         pref?.let {
             updatePreferenceSummary(it)
         }
@@ -139,49 +139,49 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
         else if (preference is PreferenceCategory)
             // Categories recurse into their children; switches and other types keep their
             // summaries unchanged.
-            for (i in 0 until preference.c())
+            for (i in 0 until preference.preferenceCount)
                 updatePreferenceSummary(preference.getPreference(i))
     }
 
-    override fun b(savedInstanceState : Bundle?, rootKey : String?) {
-        e(R.xml.preferences)
+    override fun onCreatePreferencesFix(savedInstanceState : Bundle?, rootKey : String?) {
+        addPreferencesFromResource(R.xml.preferences)
         // Throws ClassCastException if the fragment is hosted by any other activity.
         mainActivity = activity as MainActivity
         forecastDatabase = ForecastDatabase.provider.getDatabase(activity!!)
         // Each key must exist in preferences.xml; a missing key casts null to a non-null type and
         // throws.
-        deviceLocation = findPreference("USE_DEVICE_LOCATION") as SwitchPreference
-        cityPreferences = findPreference("CUSTOM_LOCATION") as EditTextPreference
-        unitPreference = findPreference("UNIT_SYSTEM") as ListPreference
-        windSpeedPreference = findPreference("WIND_SPEED") as ListPreference
-        pressurePreference = findPreference("PRESSURE") as ListPreference
-        timePreference = findPreference("TIME") as ListPreference
-        dayNightPreference = findPreference("DAY_NIGHT_STATE") as SwitchPreference
-        language = findPreference("LOCALE") as Preference
+        deviceLocation = findPreference<Preference>("USE_DEVICE_LOCATION") as SwitchPreference
+        cityPreferences = findPreference<Preference>("CUSTOM_LOCATION") as EditTextPreference
+        unitPreference = findPreference<Preference>("UNIT_SYSTEM") as ListPreference
+        windSpeedPreference = findPreference<Preference>("WIND_SPEED") as ListPreference
+        pressurePreference = findPreference<Preference>("PRESSURE") as ListPreference
+        timePreference = findPreference<Preference>("TIME") as ListPreference
+        dayNightPreference = findPreference<Preference>("DAY_NIGHT_STATE") as SwitchPreference
+        language = findPreference<Preference>("LOCALE") as Preference
         language.setOnPreferenceClickListener {
             _ -> startActivity(Intent("android.settings.LOCALE_SETTINGS"))
              true
         }
 
         if (!locationProvider.isSyncEnabled())
-            deviceLocation.d(false)
+            deviceLocation.isChecked = false
         deviceLocation.setOnPreferenceClickListener {
             _ ->
             if (locationProvider.isSyncEnabled())
                 return@setOnPreferenceClickListener true
-            Snackbar.make(A()!!, R.string.select_city_manually, Snackbar.LENGTH_LONG)
-                    .setAction("Animation", null).d()
-            Handler().postDelayed({deviceLocation.d(false)}, 1000)
+            Snackbar.make(view!!, R.string.select_city_manually, Snackbar.LENGTH_LONG)
+                    .setAction("Animation", null).show()
+            Handler().postDelayed({deviceLocation.isChecked = false}, 1000)
             return@setOnPreferenceClickListener true
         }
         // Runs once: the flag is cleared whatever the language, so the English defaults are
         // applied only on the first open.
         if (prefs.isFirstOpen()) {
             if (Locale.getDefault().language == "en") {
-                unitPreference.a(1)
-                windSpeedPreference.a(2)
-                pressurePreference.a(1)
-                timePreference.a(1)
+                unitPreference.setValueIndex(1)
+                windSpeedPreference.setValueIndex(2)
+                pressurePreference.setValueIndex(1)
+                timePreference.setValueIndex(1)
             }
             prefs.setFirstOpen(false)
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.d.b.k;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.pelsafen.uwm.R;
 import com.pelsafen.uwm.async.TimeOfDayTheme;
 import com.pelsafen.uwm.async.WeatherHelpersKt;
@@ -20,21 +20,22 @@ import com.pelsafen.uwm.data.model.SmallWeatherItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.a.a.o;
+import org.threeten.bp.ZonedDateTime;
 
 /**
- * Items are only ever appended one at a time or cleared all together, and e() runs after each
- * change.
+ * Items are only ever appended one at a time or cleared all together, and notifyDataSetChanged()
+ * runs after each change.
  */
-public final class SmallWeatherAdapter extends RecyclerView.a_2 {
+public final class SmallWeatherAdapter extends RecyclerView.Adapter {
     private final List<SmallWeatherItem> items;
 
     public SmallWeatherAdapter() {
-        // Starts empty, so b() reports 0 until addItem is called.
+        // Starts empty, so getItemCount() reports 0 until addItem is called.
         this.items = (List) new ArrayList();
     }
 
-    public SmallWeatherViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    @Override
+    public SmallWeatherViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         k.b(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.small_weather_item, viewGroup, false);
         k.a(view, "LayoutInflater.from(pare…      false\n            )");
@@ -43,20 +44,20 @@ public final class SmallWeatherAdapter extends RecyclerView.a_2 {
 
     public final void clearItems() {
         this.items.clear();
-        e();
+        notifyDataSetChanged();
     }
 
     @Override
-    public void a(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Routes the library's bind callback to the typed bind; the holder is always a
-        // SmallWeatherViewHolder made by createViewHolder.
+        // SmallWeatherViewHolder made by onCreateViewHolder.
         bindViewHolder((SmallWeatherViewHolder) holder, position);
     }
 
     public final void addItem(SmallWeatherItem smallWeatherItem) {
         k.b(smallWeatherItem, "item");
         this.items.add(smallWeatherItem);
-        e();
+        notifyDataSetChanged();
     }
 
     public void bindViewHolder(SmallWeatherViewHolder smallWeatherViewHolder, int i) {
@@ -66,16 +67,11 @@ public final class SmallWeatherAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return this.items.size();
     }
 
-    @Override
-    public RecyclerView.x b(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
-    }
-
-    public static final class SmallWeatherViewHolder extends RecyclerView.x {
+    public static final class SmallWeatherViewHolder extends RecyclerView.ViewHolder {
         private final LinearLayout mainLayout;
         private final TextView temperatureText;
         private final TextView degreeText;
@@ -287,23 +283,23 @@ public final class SmallWeatherAdapter extends RecyclerView.a_2 {
             if (smallWeatherItem.isDay()) {
                 String time = smallWeatherItem.getTime();
                 LinearLayout linearLayout = this.mainLayout;
-                View view = this.a;
+                View view = this.itemView;
                 k.a(view, "itemView");
                 TimeOfDayTheme.setDayTheme(time, linearLayout, view, this.timeText, this.temperatureText, this.hourText, this.degreeText, smallWeatherItem.getSunset(), smallWeatherItem.getSunrise());
             } else {
                 String nightTime = smallWeatherItem.getTime();
                 LinearLayout nightLayout = this.mainLayout;
-                View nightView = this.a;
+                View nightView = this.itemView;
                 k.a(nightView, "itemView");
                 TimeOfDayTheme.setNightTheme(nightTime, nightLayout, nightView, this.timeText, this.temperatureText, this.hourText, this.degreeText, smallWeatherItem.getSunset(), smallWeatherItem.getSunrise());
             }
             this.temperatureText.setText(smallWeatherItem.getTemperature());
             String itemTime = smallWeatherItem.getTime();
-            o now = o.a();
+            ZonedDateTime now = ZonedDateTime.now();
             k.a(now, "ZonedDateTime.now()");
             // Matches only if the item's time is written the way String.valueOf writes the current
             // hour, so "07" never matches 7.
-            if (k.a((Object) itemTime, (Object) String.valueOf(now.g()))) {
+            if (k.a((Object) itemTime, (Object) String.valueOf(now.getHour()))) {
                 // Visibility 0 is VISIBLE and 8 is GONE: the now label replaces the time row, and
                 // the else branch reverses this.
                 this.nowText.setVisibility(0);
@@ -318,7 +314,7 @@ public final class SmallWeatherAdapter extends RecyclerView.a_2 {
                     colorRes = R.color.colorPrimary;
                 }
                 TextView textView = this.nowText;
-                View itemView = this.a;
+                View itemView = this.itemView;
                 k.a(itemView, "itemView");
                 textView.setTextColor(itemView.getResources().getColor(colorRes));
             } else {
@@ -350,7 +346,7 @@ public final class SmallWeatherAdapter extends RecyclerView.a_2 {
             }
             // The icon depends on the hour, sunset and sunrise as well as the icon code, so the
             // same code can load different images.
-            c_2.a(this.a).a(Integer.valueOf(WeatherHelpersKt.getPhenomenonIconByRange(smallWeatherItem.getIcon(), Integer.parseInt(smallWeatherItem.getTime()), smallWeatherItem.getSunset(), smallWeatherItem.getSunrise()))).a(this.iconView);
+            Glide.with(this.itemView).load(Integer.valueOf(WeatherHelpersKt.getPhenomenonIconByRange(smallWeatherItem.getIcon(), Integer.parseInt(smallWeatherItem.getTime()), smallWeatherItem.getSunset(), smallWeatherItem.getSunrise()))).into(this.iconView);
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.pelsafen.uwm.ui.welcome;
 
-import com.google.android.gms.location.b_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import org.kodein.di.aa;
 
 /**
  * Токен типа клиента местоположения для Kodein.
  */
-public final class FusedLocationClientToken extends aa<b_2> {
+public final class FusedLocationClientToken extends aa<FusedLocationProviderClient> {
 }

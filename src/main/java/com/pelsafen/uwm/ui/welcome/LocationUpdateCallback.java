@@ -1,19 +1,19 @@
 package com.pelsafen.uwm.ui.welcome;
 
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.location.d;
 
 /**
  * Обратные вызов для получения местоположения GPS.
  */
-public final class LocationUpdateCallback extends d {
+public final class LocationUpdateCallback extends LocationCallback {
 
 	LocationUpdateCallback() {
 	}
 
 	@Override
-	public void a(LocationResult it) {
+	public void onLocationResult(LocationResult it) {
 		// Results go only to the superclass, and nothing here stores or forwards the location.
-		super.a(it);
+		super.onLocationResult(it);
 	}
 }

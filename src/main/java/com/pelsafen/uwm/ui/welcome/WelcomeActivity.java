@@ -10,16 +10,14 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import b.d.b.k;
-import b.d.b.r;
-import b.d.b.t;
-import b.e_2;
-import b.f.e;
 
-import com.google.android.gms.location.b_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.material.snackbar.Snackbar;
 import com.pelsafen.uwm.AppResources;
 import com.pelsafen.uwm.R;
@@ -29,37 +27,45 @@ import com.pelsafen.uwm.ui.main.MainActivity;
 
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import org.kodein.di.Kodein;
+import org.kodein.di.KodeinAware;
+import org.kodein.di.KodeinAwareKt;
+import org.kodein.di.KodeinContext;
+import org.kodein.di.KodeinTrigger;
 import org.kodein.di.ae;
-import org.kodein.di.l;
-import org.kodein.di.m;
-import org.kodein.di.o;
+import org.kodein.di.android.ClosestKt;
 
 /**
  * Активность приветствия пользователя.
  */
-public final class WelcomeActivity extends d implements l {
+public final class WelcomeActivity extends AppCompatActivity implements KodeinAware {
 
 	/**
 	 * The order is fixed: index 0 is kodein, 1 the location client, 2 the day/night provider. The
 	 * delegates and getters below read these slots by index.
 	 */
-	static final e[] propertyDelegates = new e[]{(e) t.a(new r(t.a(WelcomeActivity.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;")), (e) t.a(new r(t.a(WelcomeActivity.class), "fusedLocationProviderClient", "getFusedLocationProviderClient()Lcom/google/android/gms/location/FusedLocationProviderClient;")), (e) t.a(new r(t.a(WelcomeActivity.class), "userInterfaceProvider", "getUserInterfaceProvider()Lcom/pelsafen/uwm/data/provider/UserInterfaceProvider;"))};
+	static final KProperty[] propertyDelegates = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(WelcomeActivity.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(WelcomeActivity.class), "fusedLocationProviderClient", "getFusedLocationProviderClient()Lcom/google/android/gms/location/FusedLocationProviderClient;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(WelcomeActivity.class), "userInterfaceProvider", "getUserInterfaceProvider()Lcom/pelsafen/uwm/data/provider/UserInterfaceProvider;"))};
 	private HashMap viewCache;
-	private final e_2 kodein = org.kodein.di.android.d.a().a(this, propertyDelegates[0]);
-	private final e_2 fusedLocationProviderClient = m.a(this, ae.a(new FusedLocationClientToken()), null).a(this, propertyDelegates[1]);
-	private final e_2 userInterfaceProvider = m.a(this, ae.a(new DayNightProviderToken()), null).a(this, propertyDelegates[2]);
+	private final Lazy kodein = ClosestKt.closestKodein().provideDelegate(this, propertyDelegates[0]);
+	private final Lazy fusedLocationProviderClient = KodeinAwareKt.Instance(this, ae.a(new FusedLocationClientToken()), null).provideDelegate(this, propertyDelegates[1]);
+	private final Lazy userInterfaceProvider = KodeinAwareKt.Instance(this, ae.a(new DayNightProviderToken()), null).provideDelegate(this, propertyDelegates[2]);
 	private final LocationUpdateCallback locationCallback = new LocationUpdateCallback();
 
-	private final b_2 getFusedLocationProviderClient() {
-		e_2 fusedLocationProviderClient = this.fusedLocationProviderClient;
-		e property = propertyDelegates[1];
-		return (b_2) fusedLocationProviderClient.a();
+	private final FusedLocationProviderClient getFusedLocationProviderClient() {
+		Lazy fusedLocationProviderClient = this.fusedLocationProviderClient;
+		KProperty property = propertyDelegates[1];
+		return (FusedLocationProviderClient) fusedLocationProviderClient.getValue();
 	}
 
 	private final DayNightProvider getUserInterfaceProvider() {
-		e_2 userInterfaceProvider = this.userInterfaceProvider;
-		e property = propertyDelegates[2];
-		return (DayNightProvider)userInterfaceProvider.a();
+		Lazy userInterfaceProvider = this.userInterfaceProvider;
+		KProperty property = propertyDelegates[2];
+		return (DayNightProvider)userInterfaceProvider.getValue();
 	}
 
 	private final boolean isNightMode() {
@@ -111,12 +117,12 @@ public final class WelcomeActivity extends d implements l {
 
 	private final boolean hasLocationPermission() {
 		// 0 is PackageManager.PERMISSION_GRANTED.
-		return androidx.core.a.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0;
+		return ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0;
 	}
 
 	private final void requestLocationPermission() {
 		// Request code 1 must match the check in onRequestPermissionsResult.
-		androidx.core.app.a_2.a(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+		ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
 	}
 
 	private final void startLocationUpdates() {
@@ -179,20 +185,20 @@ public final class WelcomeActivity extends d implements l {
 	}
 
 	@Override
-	public o<?> c() {
-		return l.a_2.a(this);
+	public KodeinContext<?> getKodeinContext() {
+		return KodeinAware.DefaultImpls.getKodeinContext(this);
 	}
 
 	@Override
-	public org.kodein.di.k m_() {
-		e_2 kodein = this.kodein;
-		e property = propertyDelegates[0];
-		return (org.kodein.di.k)kodein.a();
+	public Kodein getKodein() {
+		Lazy kodein = this.kodein;
+		KProperty property = propertyDelegates[0];
+		return (Kodein)kodein.getValue();
 	}
 
 	@Override
-	public org.kodein.di.t n_() {
-		return l.a_2.b(this);
+	public KodeinTrigger getKodeinTrigger() {
+		return KodeinAware.DefaultImpls.getKodeinTrigger(this);
 	}
 
 	protected void onCreate(Bundle savedInstanceState) {
@@ -230,7 +236,7 @@ public final class WelcomeActivity extends d implements l {
 				this.navigateToMainAfterDelay();
 			} else {
 				// -1 is Snackbar.LENGTH_SHORT.
-				Snackbar.a((ConstraintLayout) this.findCachedView(AppResources.IdResources.welcome_container), R.string.permissions_not_granted, -1).d();
+				Snackbar.make((ConstraintLayout) this.findCachedView(AppResources.IdResources.welcome_container), R.string.permissions_not_granted, -1).show();
 			}
 		}
 
