@@ -91,7 +91,7 @@ public final class WeatherServer {
     private JsonObject answer(JsonObject request) {
         JsonElement command = request.get("commandName");
         if (command == null || !FORECAST_COMMAND.equals(command.getAsString())) {
-            return error("Unknown command: " + command);
+            return error("Unknown command: " + (command == null ? null : command.getAsString()));
         }
         JsonObject period = request.getAsJsonObject("period");
         int day = period.get("day").getAsInt();

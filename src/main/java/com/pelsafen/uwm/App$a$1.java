@@ -29,6 +29,6 @@ final class App$a$1 extends l<ForecastDatabase> implements b_2<NoArgSimpleBindin
     public final ForecastDatabase a(NoArgSimpleBindingKodein receiver) {
         k.b(receiver, "receiver$0");
         Object context = ((DKodeinAware)receiver).getDkodein().Instance(ae.a((aa) new App$a$1$a()), null);
-        return ForecastDatabase.Companion.getInstance((Context) context);
+        return ForecastDatabase.provider.getDatabase((Context) context);
     }
 }

@@ -24,7 +24,7 @@ public final class WeatherHelpersKt {
         String sunnyName;
         ZonedDateTime now = ZonedDateTime.now();
         k.a(now, "ZonedDateTime.now()");
-        // Day wording when now.getHour() is above sunRise and below sunsSet; at either bound or outside
+        // Day wording when now.g() is above sunRise and below sunsSet; at either bound or outside
         // them, night wording. This runs before the switch, so it happens for every key, not just
         // SUNNY.
         if (now.getHour() < sunsSet) {
@@ -135,7 +135,7 @@ public final class WeatherHelpersKt {
     }
 
     /**
-     * SUNNY and MINOR_CLOUDLY switch to crescent icons unless now.getHour() is above sunrise and below
+     * SUNNY and MINOR_CLOUDLY switch to crescent icons unless now.g() is above sunrise and below
      * sunset; other keys ignore the time. HOILSTONES and unknown keys fall back to the logo.
      */
     public static final int getPhenomenonIcon(String imagePhenomenon, int sunset, int sunrise) {

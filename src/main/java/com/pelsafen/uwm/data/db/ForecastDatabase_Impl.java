@@ -18,7 +18,7 @@ public final class ForecastDatabase_Impl extends ForecastDatabase {
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        // The hash inserted into room_master_table in createAllTables is the same string passed as the first
+        // The hash inserted into room_master_table in b is the same string passed as the first
         // hash below; the two are kept identical.
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
@@ -42,8 +42,7 @@ public final class ForecastDatabase_Impl extends ForecastDatabase {
 
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
-                // The handle is stored before internalInitInvalidationTracker(db) runs and before any
-                // callback in mCallbacks gets it.
+                // The handle is stored before a(db) runs and before any callback in c gets it.
                 ForecastDatabase_Impl.this.mDatabase = db;
                 ForecastDatabase_Impl.this.internalInitInvalidationTracker(db);
                 if (ForecastDatabase_Impl.this.mCallbacks != null) {
@@ -56,8 +55,8 @@ public final class ForecastDatabase_Impl extends ForecastDatabase {
 
             }
 
-            // Goes through the same callback list as onOpen, but calls onCreate(db) on each one instead
-            // of onOpen(db).
+            // Goes through the same callback list as c, but calls a(db) on each one instead of
+            // b(db).
             @Override
             protected void onCreate(SupportSQLiteDatabase db) {
                 if (ForecastDatabase_Impl.this.mCallbacks != null) {
@@ -72,7 +71,7 @@ public final class ForecastDatabase_Impl extends ForecastDatabase {
 
             @Override
             protected void validateMigration(SupportSQLiteDatabase db) {
-                // Must mirror the CREATE statement in createAllTables: the last argument is the primary-key
+                // Must mirror the CREATE statement in b: the last argument is the primary-key
                 // position (1 for id, 0 otherwise), and true marks NOT NULL. Changing one without
                 // the other makes this check throw on open.
                 HashMap<String, TableInfo.Column> columns = new HashMap<>(4);

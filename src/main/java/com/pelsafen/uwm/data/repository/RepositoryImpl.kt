@@ -86,7 +86,7 @@ class RepositoryImpl(
             language2
         )
         weatherNetworkDataSource.fetchWeather(customQuery)
-        // This runs only after fetchWeather returns, so if the request throws, the stored time
+        // This runs only after postRequest returns, so if the request throws, the stored time
         // stays unchanged.
         prefs.setPreviousZone(ZonedDateTime.now())
 

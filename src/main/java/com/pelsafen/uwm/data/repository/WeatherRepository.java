@@ -14,7 +14,7 @@ public interface WeatherRepository {
 
     /**
      * Only observeWeather's continuation carries WeatherModel data; refreshWeather's is typed by
-     * Unit.
+     * r.
      */
     Object refreshWeather(Continuation<? super Unit> cont);
 

@@ -137,7 +137,7 @@ class MainFragment : BaseCoroutineFragment(), KodeinAware {
      */
     private fun bindUI() = launch {
         Log.d("MainFragment", "bindUI is started")
-        locationProvider.checkFirstLaunch()
+        locationProvider.searchDeviceLocation()
         val weather = viewModel.weather.await()
         // A null document is skipped and leaves the current view state as it is. An error document
         // shows the error panel instead of content.

@@ -23,14 +23,14 @@ import java.util.List;
 import org.threeten.bp.ZonedDateTime;
 
 /**
- * Items are only ever appended one at a time or cleared all together, and notifyDataSetChanged()
- * runs after each change.
+ * Items are only ever appended one at a time or cleared all together, and e() runs after each
+ * change.
  */
 public final class SmallWeatherAdapter extends RecyclerView.Adapter {
     private final List<SmallWeatherItem> items;
 
     public SmallWeatherAdapter() {
-        // Starts empty, so getItemCount() reports 0 until addItem is called.
+        // Starts empty, so b() reports 0 until addItem is called.
         this.items = (List) new ArrayList();
     }
 
@@ -50,7 +50,7 @@ public final class SmallWeatherAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Routes the library's bind callback to the typed bind; the holder is always a
-        // SmallWeatherViewHolder made by onCreateViewHolder.
+        // SmallWeatherViewHolder made by createViewHolder.
         bindViewHolder((SmallWeatherViewHolder) holder, position);
     }
 
