@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 T=target
 X=$T/aar-x
 rm -rf "$X" "$T/generated-sources/aapt" "$T/assets"
-mkdir -p "$X" "$T/generated-sources/aapt" "$T/assets" "$T/classes" "$T/test-classes"
+mkdir -p "$X" "$T/generated-sources/aapt" "$T/assets" "$T/classes" "$T/test-classes" "$T/tmp"
 res=(); pkgs=()
 unpack() { # aar, classes dir
     local aar=$1 dir=$X/$(basename "$1" .aar)
