@@ -24,15 +24,15 @@ public class MarkerManager implements GoogleMap.InfoWindowAdapter {
 
     /** Set as the map's adapter, it hands each marker to the adapter of the collection that holds it. */
     @Override
-    public View getInfoWindow(Marker marker) {
+    public View a(Marker marker) {
         Collection owner = owners.get(marker);
-        return owner != null && owner.infoWindowAdapter != null ? owner.infoWindowAdapter.getInfoWindow(marker) : null;
+        return owner != null && owner.infoWindowAdapter != null ? owner.infoWindowAdapter.a(marker) : null;
     }
 
     @Override
-    public View getInfoContents(Marker marker) {
+    public View b(Marker marker) {
         Collection owner = owners.get(marker);
-        return owner != null && owner.infoWindowAdapter != null ? owner.infoWindowAdapter.getInfoContents(marker) : null;
+        return owner != null && owner.infoWindowAdapter != null ? owner.infoWindowAdapter.b(marker) : null;
     }
 
     public class Collection {
@@ -44,7 +44,7 @@ public class MarkerManager implements GoogleMap.InfoWindowAdapter {
             return marker;
         }
 
-        public void setOnInfoWindowAdapter(GoogleMap.InfoWindowAdapter adapter) {
+        public void a(GoogleMap.InfoWindowAdapter adapter) {
             infoWindowAdapter = adapter;
         }
     }

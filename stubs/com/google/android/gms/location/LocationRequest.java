@@ -12,17 +12,17 @@ public class LocationRequest {
         return new LocationRequest();
     }
 
-    public LocationRequest setInterval(long millis) {
+    public LocationRequest a(long millis) {
         interval = millis;
         return this;
     }
 
-    public LocationRequest setFastestInterval(long millis) {
+    public LocationRequest b(long millis) {
         fastestInterval = millis;
         return this;
     }
 
-    public LocationRequest setPriority(int priority) {
+    public LocationRequest a(int priority) {
         this.priority = priority;
         return this;
     }

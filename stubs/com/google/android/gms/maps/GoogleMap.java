@@ -25,9 +25,9 @@ public final class GoogleMap {
     public static final int MAP_TYPE_HYBRID = 4;
 
     public interface InfoWindowAdapter {
-        View getInfoWindow(Marker marker);
+        View a(Marker marker);
 
-        View getInfoContents(Marker marker);
+        View b(Marker marker);
     }
 
     public interface OnCameraIdleListener {
@@ -62,7 +62,7 @@ public final class GoogleMap {
         return uiSettings;
     }
 
-    public void setMapType(int type) {
+    public void a(int type) {
         mapType = type;
     }
 
@@ -70,7 +70,7 @@ public final class GoogleMap {
         return mapType;
     }
 
-    public void setMyLocationEnabled(boolean enabled) {
+    public void a(boolean enabled) {
         myLocationEnabled = enabled;
     }
 
@@ -79,7 +79,7 @@ public final class GoogleMap {
     }
 
     /** False, and the style unchanged, when its JSON is not an array of styles. */
-    public boolean setMapStyle(MapStyleOptions style) {
+    public boolean a(MapStyleOptions style) {
         if (style != null) {
             try {
                 new JSONArray(style.getJson());
@@ -95,7 +95,7 @@ public final class GoogleMap {
         return style;
     }
 
-    public void setLatLngBoundsForCameraTarget(LatLngBounds bounds) {
+    public void a(LatLngBounds bounds) {
         this.bounds = bounds;
     }
 
@@ -103,11 +103,11 @@ public final class GoogleMap {
         return bounds;
     }
 
-    public void setMinZoomPreference(float zoom) {
+    public void a(float zoom) {
         minZoom = zoom;
     }
 
-    public void setMaxZoomPreference(float zoom) {
+    public void b(float zoom) {
         maxZoom = zoom;
     }
 
@@ -120,7 +120,7 @@ public final class GoogleMap {
     }
 
     /** Moves at once; the idle listener hears of it afterwards, once for a burst of moves. */
-    public void moveCamera(CameraUpdate update) {
+    public void a(CameraUpdate update) {
         if (update.target != null) target = update.target;
         if (!Float.isNaN(update.zoom)) zoom = update.zoom;
         if (idlePending) return;
@@ -145,15 +145,15 @@ public final class GoogleMap {
         return CameraPosition.fromLatLngZoom(shown, Math.min(Math.max(zoom, minZoom), maxZoom));
     }
 
-    public void setOnCameraIdleListener(OnCameraIdleListener listener) {
+    public void a(OnCameraIdleListener listener) {
         cameraIdleListener = listener;
     }
 
-    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+    public void a(OnMarkerClickListener listener) {
         markerClickListener = listener;
     }
 
-    public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
+    public void a(InfoWindowAdapter adapter) {
         infoWindowAdapter = adapter;
     }
 
@@ -177,8 +177,8 @@ public final class GoogleMap {
     public void openInfoWindow(Marker marker) {
         View view = null;
         if (infoWindowAdapter != null) {
-            view = infoWindowAdapter.getInfoWindow(marker);
-            if (view == null) view = infoWindowAdapter.getInfoContents(marker);
+            view = infoWindowAdapter.a(marker);
+            if (view == null) view = infoWindowAdapter.b(marker);
         }
         openInfoWindow = view;
     }

@@ -21,14 +21,14 @@ public class MapView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void onCreate(Bundle savedInstanceState) {
+    public void a(Bundle savedInstanceState) {
         created = true;
         for (OnMapReadyCallback callback : waiting) deliver(callback);
         waiting.clear();
     }
 
     /** Like the real map, calls back later on the main thread, never from within this call. */
-    public void getMapAsync(OnMapReadyCallback callback) {
+    public void a(OnMapReadyCallback callback) {
         if (created) deliver(callback);
         else waiting.add(callback);
     }
@@ -37,30 +37,30 @@ public class MapView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (!destroyed) callback.onMapReady(map);
+                if (!destroyed) callback.a(map);
             }
         });
     }
 
-    public void onStart() {
+    public void c() {
     }
 
-    public void onResume() {
+    public void a() {
     }
 
-    public void onPause() {
+    public void b() {
     }
 
-    public void onStop() {
+    public void d() {
     }
 
-    public void onDestroy() {
+    public void e() {
         destroyed = true;
     }
 
-    public void onLowMemory() {
+    public void f() {
     }
 
-    public void onSaveInstanceState(Bundle outState) {
+    public void b(Bundle outState) {
     }
 }

@@ -7,7 +7,7 @@ public final class UiSettings {
     UiSettings() {
     }
 
-    public void setZoomControlsEnabled(boolean enabled) {
+    public void a(boolean enabled) {
         zoomControlsEnabled = enabled;
     }
 

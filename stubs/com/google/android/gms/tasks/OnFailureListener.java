@@ -2,5 +2,5 @@
 package com.google.android.gms.tasks;
 
 public interface OnFailureListener {
-    void onFailure(Exception exception);
+    void a(Exception exception);
 }

@@ -23,31 +23,31 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
         renderer = new DefaultClusterRenderer<>(context, map, this);
     }
 
-    public void setRenderer(DefaultClusterRenderer<T> renderer) {
+    public void a(DefaultClusterRenderer<T> renderer) {
         this.renderer = renderer;
     }
 
-    public MarkerManager getMarkerManager() {
+    public MarkerManager d() {
         return markerManager;
     }
 
-    public MarkerManager.Collection getMarkerCollection() {
+    public MarkerManager.Collection b() {
         return markers;
     }
 
-    public void addItem(T item) {
+    public void a(T item) {
         items.add(item);
     }
 
     /** Shows the items added since the last call; here at once, on the calling thread. */
-    public void cluster() {
+    public void e() {
         renderer.render(items);
     }
 
     /** The camera settled: the items are shown again. */
     @Override
     public void onCameraIdle() {
-        cluster();
+        e();
     }
 
     /** No item or cluster click listener can be set here, so the tap is left to the map. */

@@ -22,11 +22,11 @@ public final class Marker {
         return position;
     }
 
-    public String getTitle() {
+    public String c() {
         return title;
     }
 
-    public String getSnippet() {
+    public String d() {
         return snippet;
     }
 

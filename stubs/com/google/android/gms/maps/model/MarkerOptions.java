@@ -12,7 +12,7 @@ public final class MarkerOptions {
         return this;
     }
 
-    public MarkerOptions title(String title) {
+    public MarkerOptions a(String title) {
         this.title = title;
         return this;
     }

@@ -21,14 +21,14 @@ public class DefaultClusterRenderer<T extends ClusterItem> {
         this.clusterManager = clusterManager;
     }
 
-    /** Called by ClusterManager.cluster(): each item not yet on the map gets its marker. */
+    /** Called by ClusterManager.e(): each item not yet on the map gets its marker. */
     public void render(Collection<T> items) {
         for (T item : items) {
             if (!rendered.add(item)) continue;
             MarkerOptions options = new MarkerOptions()
-                    .position(item.getPosition()).title(item.getTitle()).snippet(item.getSnippet());
+                    .position(item.getPosition()).a(item.getTitle()).snippet(item.getSnippet());
             onBeforeClusterItemRendered(item, options);
-            clusterManager.getMarkerCollection().addMarker(options);
+            clusterManager.b().addMarker(options);
         }
     }
 
@@ -36,7 +36,7 @@ public class DefaultClusterRenderer<T extends ClusterItem> {
     }
 
     /** This stand-in forms no clusters, so it never asks; subclasses may still say. */
-    protected boolean shouldRenderAsCluster(Cluster<T> cluster) {
+    protected boolean b(Cluster<T> cluster) {
         return false;
     }
 }

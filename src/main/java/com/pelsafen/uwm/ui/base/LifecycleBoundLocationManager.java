@@ -22,7 +22,7 @@ public final class LifecycleBoundLocationManager implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public final void removeLocationUpdates() {
-        this.fusedLocationClient.removeLocationUpdates(this.locationCallback);
+        this.fusedLocationClient.a(this.locationCallback);
     }
 
     public LifecycleBoundLocationManager(LifecycleOwner lifecycleOwner, FusedLocationProviderClient fusedLocationProviderClient, LocationCallback locationCallback) {
@@ -36,9 +36,9 @@ public final class LifecycleBoundLocationManager implements LifecycleObserver {
         lifecycleOwner.getLifecycle().addObserver((LifecycleObserver) this);
         // Built once here and reused for every resume; 5000L is passed to both a and b.
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.setInterval(5000L);
-        locationRequest.setFastestInterval(5000L);
-        locationRequest.setPriority(100);
+        locationRequest.a(5000L);
+        locationRequest.b(5000L);
+        locationRequest.a(100);
         this.locationRequest = locationRequest;
     }
 
@@ -48,6 +48,6 @@ public final class LifecycleBoundLocationManager implements LifecycleObserver {
     @SuppressLint({"MissingPermission"})
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void startLocationUpdates() {
-        this.fusedLocationClient.requestLocationUpdates(this.locationRequest, this.locationCallback, null);
+        this.fusedLocationClient.a(this.locationRequest, this.locationCallback, null);
     }
 }

@@ -83,14 +83,14 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
 
         // The four points span latitudes 44.39 to 52.36 and longitudes 22.17 to 40.05, so the
         // bounds built from them cover that whole box.
-        val builder = LatLngBounds.builder()
-        builder.include(northPoint)
-        builder.include(westPoint)
-        builder.include(eastPoint)
-        builder.include(southPoint)
+        val builder = LatLngBounds.a()
+        builder.a(northPoint)
+        builder.a(westPoint)
+        builder.a(eastPoint)
+        builder.a(southPoint)
 
-        val bounds = builder.build()
-        mMap.setLatLngBoundsForCameraTarget(bounds)
+        val bounds = builder.a()
+        mMap.a(bounds)
     }
 
     private fun checkLocationPermission() {
@@ -140,11 +140,11 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
                             val sunrise = city.weatherList[ZonedDateTime.now().hour].sunriseHour
 
                             mClusterManager
-                                .addItem(ClusterMarker(
+                                .a(ClusterMarker(
                                     lat, lng, cityName, weatherType,
                                     temperatureText, siteName, sunset, sunrise))
 
-                            mMap.isMyLocationEnabled = locationProvider.isAutoLocation()
+                            mMap.a(locationProvider.isAutoLocation())
 
                             // currentLatLng is refreshed from the provider so the camera follows
                             // the latest stored location.
@@ -154,11 +154,11 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
                             )
 
                             // Centres the camera on currentLatLng at zoom level 10.
-                            mMap.moveCamera(
+                            mMap.a(
                                 CameraUpdateFactory.newLatLngZoom(currentLatLng, 10f)
                             )
-                            mMap.setMaxZoomPreference(10f)
-                            mMap.setMinZoomPreference(5f)
+                            mMap.b(10f)
+                            mMap.a(5f)
                         }
                     }
                 }
@@ -175,16 +175,16 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
 
     override fun onResume() {
         super.onResume()
-        mapView.onResume()
+        mapView.a()
     }
 
     override fun onPause() {
-        mapView.onPause()
+        mapView.b()
         super.onPause()
     }
 
     override fun onDestroy() {
-        mapView.onDestroy()
+        mapView.e()
         super.onDestroy()
     }
 
@@ -197,9 +197,9 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
             R.layout.map_fragment, group, false)
 
         mapView = rootView.findViewById(R.id.weatherMapView)
-        mapView.onCreate(bundle)
-        // This fragment is the OnMapReadyCallback, so map setup continues in onMapReady(googleMap).
-        mapView.getMapAsync(this)
+        mapView.a(bundle)
+        // This fragment is the OnMapReadyCallback, so map setup continues in a(googleMap).
+        mapView.a(this)
 
         fullscreenFloatingButton = rootView.findViewById(R.id.fullscreenFloatingButton)
         fullscreenFloatingButton.setOnClickListener { activity.toggleBars() }
@@ -219,41 +219,41 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
         super.onCreateOptionsMenu(menu, inflater)
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun a(googleMap: GoogleMap?) {
 
         // Throws if the map arrives as null.
         mMap = googleMap!!
 
         mClusterManager = ClusterManager(activity!!, mMap)
         mClusterRender = ClusterMarkerRenderer(activity!!, mMap, mClusterManager)
-        mClusterManager.setRenderer(mClusterRender)
-        mClusterManager.markerCollection.setOnInfoWindowAdapter(MapInfoWindowAdapter(activity!!))
+        mClusterManager.a(mClusterRender)
+        mClusterManager.b().a(MapInfoWindowAdapter(activity!!))
 
-        mMap.setOnCameraIdleListener(mClusterManager)
-        mMap.setOnMarkerClickListener(mClusterManager)
-        mMap.setInfoWindowAdapter(mClusterManager.markerManager)
+        mMap.a(mClusterManager as GoogleMap.OnCameraIdleListener)
+        mMap.a(mClusterManager as GoogleMap.OnMarkerClickListener)
+        mMap.a(mClusterManager.d() as GoogleMap.InfoWindowAdapter)
 
         // If the raw style cannot be applied, a short snackbar is shown instead of failing.
-        if (!mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.style_json))) {
+        if (!mMap.a(MapStyleOptions.loadRawResourceStyle(context, R.raw.style_json))) {
             Snackbar.make(
                 requireView().findViewById<LinearLayout>(AppResources.IdResources.mainView),
                 "Something wrong!", Snackbar.LENGTH_SHORT
             ).show()
         }
 
-        mMap.uiSettings.isZoomControlsEnabled = true
+        mMap.uiSettings.a(true)
         // Must come after the cluster manager is created, because bindMarkers adds markers to it.
         checkLocationPermission()
-        mClusterManager.cluster()
+        mClusterManager.e()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Flips the checked state of every selected item, whatever its id.
         item.isChecked = !item.isChecked
         when (item.itemId) {
-            R.id.normal -> mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL)
+            R.id.normal -> mMap.a(GoogleMap.MAP_TYPE_NORMAL)
             // Hybrid shows satellite imagery with labels.
-            R.id.satellite -> mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID)
+            R.id.satellite -> mMap.a(GoogleMap.MAP_TYPE_HYBRID)
         }
         return super.onOptionsItemSelected(item)
     }
@@ -272,28 +272,28 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
 
     override fun onStart() {
         super.onStart()
-        mapView.onStart()
+        mapView.c()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // An existing nested bundle is reused, or a new one is stored under the key first.
-        // Whatever mapView.onSaveInstanceState puts into it then ends up inside outState.
+        // Whatever mapView.b puts into it then ends up inside outState.
         var mapViewBundle: Bundle? = outState.getBundle("MapViewBundleKey")
         if (mapViewBundle == null) {
             mapViewBundle = Bundle()
             outState.putBundle("MapViewBundleKey", mapViewBundle)
         }
-        mapView.onSaveInstanceState(mapViewBundle)
+        mapView.b(mapViewBundle)
     }
 
     override fun onStop() {
-        mapView.onStop()
+        mapView.d()
         super.onStop()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mapView.onLowMemory()
+        mapView.f()
     }
 }

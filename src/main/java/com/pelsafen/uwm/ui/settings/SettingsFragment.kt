@@ -105,7 +105,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
     override fun onResume() {
         super.onResume()
         sharedPreferences = preferenceManager.sharedPreferences
-        // This registration must stay paired with the unregister in onPause(), or changes reach a
+        // This registration must stay paired with the unregister in C(), or changes reach a
         // fragment that is no longer shown.
         sharedPreferences.registerOnSharedPreferenceChangeListener(this)
         val pref : PreferenceScreen = preferenceScreen
@@ -150,14 +150,14 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
         forecastDatabase = ForecastDatabase.provider.getDatabase(activity!!)
         // Each key must exist in preferences.xml; a missing key casts null to a non-null type and
         // throws.
-        deviceLocation = findPreference<Preference>("USE_DEVICE_LOCATION") as SwitchPreference
-        cityPreferences = findPreference<Preference>("CUSTOM_LOCATION") as EditTextPreference
-        unitPreference = findPreference<Preference>("UNIT_SYSTEM") as ListPreference
-        windSpeedPreference = findPreference<Preference>("WIND_SPEED") as ListPreference
-        pressurePreference = findPreference<Preference>("PRESSURE") as ListPreference
-        timePreference = findPreference<Preference>("TIME") as ListPreference
-        dayNightPreference = findPreference<Preference>("DAY_NIGHT_STATE") as SwitchPreference
-        language = findPreference<Preference>("LOCALE") as Preference
+        deviceLocation = findPreference("USE_DEVICE_LOCATION") as SwitchPreference
+        cityPreferences = findPreference("CUSTOM_LOCATION") as EditTextPreference
+        unitPreference = findPreference("UNIT_SYSTEM") as ListPreference
+        windSpeedPreference = findPreference("WIND_SPEED") as ListPreference
+        pressurePreference = findPreference("PRESSURE") as ListPreference
+        timePreference = findPreference("TIME") as ListPreference
+        dayNightPreference = findPreference("DAY_NIGHT_STATE") as SwitchPreference
+        language = findPreference("LOCALE") as Preference
         language.setOnPreferenceClickListener {
             _ -> startActivity(Intent("android.settings.LOCALE_SETTINGS"))
              true
