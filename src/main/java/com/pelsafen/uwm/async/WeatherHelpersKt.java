@@ -8,7 +8,7 @@ import b.d.b.k;
 
 import com.pelsafen.uwm.R;
 
-import org.threeten.bp.ZonedDateTime;
+import org.a.a.o;
 
 public final class WeatherHelpersKt {
 
@@ -22,21 +22,21 @@ public final class WeatherHelpersKt {
         k.b(context, "context");
         String name = "Sunny";
         String sunnyName;
-        ZonedDateTime now = ZonedDateTime.now();
+        o now = o.a();
         k.a(now, "ZonedDateTime.now()");
         // Day wording when now.g() is above sunRise and below sunsSet; at either bound or outside
         // them, night wording. This runs before the switch, so it happens for every key, not just
         // SUNNY.
-        if (now.getHour() < sunsSet) {
-            ZonedDateTime now1 = ZonedDateTime.now();
+        if (now.g() < sunsSet) {
+            o now1 = o.a();
             k.a(now1, "ZonedDateTime.now()");
-            if (now1.getHour() > sunRise) {
-                ZonedDateTime now2 = ZonedDateTime.now();
+            if (now1.g() > sunRise) {
+                o now2 = o.a();
                 k.a(now2, "ZonedDateTime.now()");
-                if (now2.getHour() <= sunRise) {
-                    ZonedDateTime now3 = ZonedDateTime.now();
+                if (now2.g() <= sunRise) {
+                    o now3 = o.a();
                     k.a(now3, "ZonedDateTime.now()");
-                    if (now3.getHour() >= sunsSet) {
+                    if (now3.g() >= sunsSet) {
                         sunnyName = "";
                     } else {
                         sunnyName = context.getString(R.string.phenomenon_sunny_day);
@@ -140,20 +140,20 @@ public final class WeatherHelpersKt {
      */
     public static final int getPhenomenonIcon(String imagePhenomenon, int sunset, int sunrise) {
         k.b(imagePhenomenon, "imagePhenomenon");
-        ZonedDateTime now = ZonedDateTime.now();
+        o now = o.a();
         k.a(now, "ZonedDateTime.now()");
         int cloudyResId = R.drawable.minor_cloudy;
         int drawableResId = R.drawable.sunny;
-        if (now.getHour() < sunset) {
-            ZonedDateTime now2 = ZonedDateTime.now();
+        if (now.g() < sunset) {
+            o now2 = o.a();
             k.a(now2, "ZonedDateTime.now()");
-            if (now2.getHour() > sunrise) {
-                ZonedDateTime now3 = ZonedDateTime.now();
+            if (now2.g() > sunrise) {
+                o now3 = o.a();
                 k.a(now3, "ZonedDateTime.now()");
-                if (now3.getHour() <= sunrise) {
-                    ZonedDateTime now4 = ZonedDateTime.now();
+                if (now3.g() <= sunrise) {
+                    o now4 = o.a();
                     k.a(now4, "ZonedDateTime.now()");
-                    now4.getHour();
+                    now4.g();
                 }
             } else {
                 drawableResId = R.drawable.crescent;
@@ -194,20 +194,20 @@ public final class WeatherHelpersKt {
      */
     public static final int getPhenomenonIconAtTime(String imagePhenomenon, int sunset, int sunrise) {
         k.b(imagePhenomenon, "imagePhenomenon");
-        ZonedDateTime now = ZonedDateTime.now();
+        o now = o.a();
         k.a(now, "ZonedDateTime.now()");
         int cloudyResId = R.drawable.minor_cloudy;
         int drawableResId = R.drawable.sunny;
-        if (now.getHour() < sunset) {
-            ZonedDateTime now2 = ZonedDateTime.now();
+        if (now.g() < sunset) {
+            o now2 = o.a();
             k.a(now2, "ZonedDateTime.now()");
-            if (now2.getHour() > sunrise) {
-                ZonedDateTime now3 = ZonedDateTime.now();
+            if (now2.g() > sunrise) {
+                o now3 = o.a();
                 k.a(now3, "ZonedDateTime.now()");
-                if (now3.getHour() <= sunrise) {
-                    ZonedDateTime now4 = ZonedDateTime.now();
+                if (now3.g() <= sunrise) {
+                    o now4 = o.a();
                     k.a(now4, "ZonedDateTime.now()");
-                    now4.getHour();
+                    now4.g();
                 }
             } else {
                 drawableResId = R.drawable.crescent;
@@ -281,20 +281,20 @@ public final class WeatherHelpersKt {
      */
     public static final int getWhitePhenomenonIcon(String imagePhenomenon, int sunset, int sunrise) {
         k.b(imagePhenomenon, "imagePhenomenon");
-        ZonedDateTime now = ZonedDateTime.now();
+        o now = o.a();
         k.a(now, "ZonedDateTime.now()");
         int cloudyResId = R.drawable.minor_cloudy_white;
         int drawableResId = R.drawable.sunny_whie;
-        if (now.getHour() < sunset) {
-            ZonedDateTime now2 = ZonedDateTime.now();
+        if (now.g() < sunset) {
+            o now2 = o.a();
             k.a(now2, "ZonedDateTime.now()");
-            if (now2.getHour() > sunrise) {
-                ZonedDateTime now3 = ZonedDateTime.now();
+            if (now2.g() > sunrise) {
+                o now3 = o.a();
                 k.a(now3, "ZonedDateTime.now()");
-                if (now3.getHour() <= sunrise) {
-                    ZonedDateTime now4 = ZonedDateTime.now();
+                if (now3.g() <= sunrise) {
+                    o now4 = o.a();
                     k.a(now4, "ZonedDateTime.now()");
-                    now4.getHour();
+                    now4.g();
                 }
             } else {
                 drawableResId = R.drawable.crescent_white;

@@ -217,11 +217,11 @@ class LocationProviderImpl(
         return cityIndex
     }
 
-    override fun getLatitude(): Double {
+    override fun getLatitude2(): Double {
         return latitude
     }
 
-    override fun getLongitude(): Double {
+    override fun getLongitude2(): Double {
         return longitude
     }
 

@@ -11,8 +11,8 @@ public interface LocationSettings {
     
     boolean isAutoLocation();
     
-    double getLatitude();
-    double getLongitude();
+    double getLatitude2();
+    double getLongitude2();
     
     boolean isSyncEnabled();
     int getUpdateInterval();
