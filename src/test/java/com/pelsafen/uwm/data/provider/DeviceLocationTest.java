@@ -54,7 +54,6 @@ public class DeviceLocationTest {
 
     @After
     public void closeDatabase() {
-        if (ForecastDatabase.getInstance() != null) ForecastDatabase.getInstance().close();
         ForecastDatabase.setInstance(null);
     }
 

@@ -68,7 +68,6 @@ public class WeatherDataTest {
     public void stopServer() {
         server.stop();
         System.clearProperty(WeatherNetworkService.SERVER_PROPERTY);
-        if (ForecastDatabase.getInstance() != null) ForecastDatabase.getInstance().close();
         ForecastDatabase.setInstance(null);
     }
 
