@@ -14,12 +14,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.pelsafen.uwm.data.network.WeatherNetworkService;
 import com.pelsafen.uwm.server.WeatherServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -42,8 +40,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        WeatherServer server = WeatherServer.start(Paths.get("stubs/com/pelsafen/uwm/server/forecast.json"), 0);
-        System.setProperty(WeatherNetworkService.SERVER_PROPERTY, server.getBaseUrl());
+        WeatherServer server = TestHost.startServer();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -73,7 +70,7 @@ public class StartApp {
         bar.setSelectedItemId(R.id.settingsFragment);
         run(1000);
         screen(main, "settings");
-        server.stop();
+        TestHost.stopServer(server);
     }
 
     @SuppressWarnings("unchecked")

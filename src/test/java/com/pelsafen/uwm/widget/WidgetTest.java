@@ -1,5 +1,8 @@
 package com.pelsafen.uwm.widget;
 
+import static com.pelsafen.uwm.TestHost.await;
+import static com.pelsafen.uwm.TestHost.startServer;
+import static com.pelsafen.uwm.TestHost.stopServer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,17 +20,12 @@ import androidx.lifecycle.LiveData;
 
 import com.pelsafen.uwm.App;
 import com.pelsafen.uwm.R;
-import com.pelsafen.uwm.data.db.ForecastDatabase;
 import com.pelsafen.uwm.data.db.WeatherDao;
 import com.pelsafen.uwm.data.model.WeatherModel;
-import com.pelsafen.uwm.data.network.WeatherNetworkService;
 import com.pelsafen.uwm.data.repository.WeatherRepository;
 import com.pelsafen.uwm.server.WeatherServer;
 
-import java.nio.file.Paths;
-import java.time.Duration;
 import java.time.LocalTime;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -53,16 +50,12 @@ public class WidgetTest {
 
     @Before
     public void setUp() throws Exception {
-        ForecastDatabase.setInstance(null);
-        server = WeatherServer.start(Paths.get("stubs/com/pelsafen/uwm/server/forecast.json"), 0);
-        System.setProperty(WeatherNetworkService.SERVER_PROPERTY, server.getBaseUrl());
+        server = startServer();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty(WeatherNetworkService.SERVER_PROPERTY);
-        ForecastDatabase.setInstance(null);
+        stopServer(server);
     }
 
     /** Places a widget (its onUpdate runs) and runs the service it starts till the views reach the manager. */
@@ -75,14 +68,6 @@ public class WidgetTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
         await(() -> shadowOf(manager).getViewFor(id).hasOnClickListeners());
         return shadowOf(manager).getViewFor(id);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private <T> T get(Class<T> type) {

@@ -1,5 +1,7 @@
 package com.pelsafen.uwm.data.provider;
 
+import static com.pelsafen.uwm.TestHost.startServer;
+import static com.pelsafen.uwm.TestHost.stopServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,13 +18,10 @@ import android.preference.PreferenceManager;
 import com.pelsafen.uwm.App;
 import com.pelsafen.uwm.data.db.ForecastDatabase;
 import com.pelsafen.uwm.data.model.WeatherModel;
-import com.pelsafen.uwm.data.network.WeatherNetworkService;
 import com.pelsafen.uwm.data.network.WeatherService;
 import com.pelsafen.uwm.data.repository.WeatherRepository;
 import com.pelsafen.uwm.server.WeatherServer;
 import com.pelsafen.uwm.ui.welcome.WelcomeActivity;
-
-import java.nio.file.Paths;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -75,16 +74,14 @@ public class DeviceLocationTest {
 
     /** The shipped forecast, as the app gets it: from the stand-in server through the repository. */
     private static WeatherModel forecast() throws Exception {
-        WeatherServer server = WeatherServer.start(Paths.get("stubs/com/pelsafen/uwm/server/forecast.json"), 0);
-        System.setProperty(WeatherNetworkService.SERVER_PROPERTY, server.getBaseUrl());
+        WeatherServer server = startServer();
         try {
             WeatherRepository repository = get(WeatherRepository.class);
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.refreshWeather(c));
             shadowOf(Looper.getMainLooper()).idle();
             return get(WeatherService.class).getWeather().getValue();
         } finally {
-            server.stop();
-            System.clearProperty(WeatherNetworkService.SERVER_PROPERTY);
+            stopServer(server);
         }
     }
 

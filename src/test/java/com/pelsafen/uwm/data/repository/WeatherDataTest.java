@@ -15,15 +15,14 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 
 import com.pelsafen.uwm.App;
+import com.pelsafen.uwm.TestHost;
 import com.pelsafen.uwm.async.WeatherIoException;
 import com.pelsafen.uwm.data.db.AppState;
-import com.pelsafen.uwm.data.db.ForecastDatabase;
 import com.pelsafen.uwm.data.db.WeatherDao;
 import com.pelsafen.uwm.data.model.RequestBody;
 import com.pelsafen.uwm.data.model.RequestBodyPeriod;
 import com.pelsafen.uwm.data.model.Weather;
 import com.pelsafen.uwm.data.model.WeatherModel;
-import com.pelsafen.uwm.data.network.WeatherNetworkService;
 import com.pelsafen.uwm.data.network.WeatherService;
 import com.pelsafen.uwm.server.WeatherServer;
 import com.pelsafen.uwm.ui.future_weather.FutureWeatherListViewModel;
@@ -33,7 +32,6 @@ import com.pelsafen.uwm.ui.main.MainViewModelFactory;
 import com.pelsafen.uwm.ui.map.MapViewModel;
 import com.pelsafen.uwm.ui.map.MapViewModelFactory;
 
-import java.nio.file.Paths;
 import java.time.LocalDate;
 
 import kotlin.coroutines.Continuation;
@@ -59,16 +57,12 @@ public class WeatherDataTest {
 
     @Before
     public void startServer() throws Exception {
-        ForecastDatabase.setInstance(null);
-        server = WeatherServer.start(Paths.get("stubs/com/pelsafen/uwm/server/forecast.json"), 0);
-        System.setProperty(WeatherNetworkService.SERVER_PROPERTY, server.getBaseUrl());
+        server = TestHost.startServer();
     }
 
     @After
     public void stopServer() {
-        server.stop();
-        System.clearProperty(WeatherNetworkService.SERVER_PROPERTY);
-        ForecastDatabase.setInstance(null);
+        TestHost.stopServer(server);
     }
 
     private static <T> T get(Class<T> type) {

@@ -1,5 +1,6 @@
 package com.pelsafen.uwm.ui.main;
 
+import static com.pelsafen.uwm.TestHost.await;
 import static com.pelsafen.uwm.ui.main.WeatherScreen.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;

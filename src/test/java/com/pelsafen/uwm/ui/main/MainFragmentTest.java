@@ -1,5 +1,8 @@
 package com.pelsafen.uwm.ui.main;
 
+import static com.pelsafen.uwm.TestHost.await;
+import static com.pelsafen.uwm.TestHost.startServer;
+import static com.pelsafen.uwm.TestHost.stopServer;
 import static com.pelsafen.uwm.ui.main.WeatherScreen.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,10 +14,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsafen.uwm.R;
-import com.pelsafen.uwm.data.network.WeatherNetworkService;
 import com.pelsafen.uwm.server.WeatherServer;
-
-import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,9 +63,8 @@ public class MainFragmentTest {
     @Test
     public void failedRefreshEndsLoadingShowsNoNetworkAndRetryLoadsFromServer() throws Exception {
         reset(false);
-        WeatherServer server = WeatherServer.start(Paths.get("stubs/com/pelsafen/uwm/server/forecast.json"), 0);
+        WeatherServer server = startServer();
         try {
-            System.setProperty(WeatherNetworkService.SERVER_PROPERTY, server.getBaseUrl());
             ConnectivityManager connectivity = app().getSystemService(ConnectivityManager.class);
             NetworkInfo online = connectivity.getActiveNetworkInfo();
             shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -81,7 +80,7 @@ public class MainFragmentTest {
             await(() -> text(activity, R.id.cityTextView).equals("Kyiv"));
             assertEquals(View.VISIBLE, activity.findViewById(R.id.temperatureLinearLayout).getVisibility());
         } finally {
-            server.stop();
+            stopServer(server);
         }
     }
 }

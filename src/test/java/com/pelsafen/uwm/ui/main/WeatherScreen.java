@@ -1,12 +1,10 @@
 package com.pelsafen.uwm.ui.main;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
@@ -21,17 +19,15 @@ import com.pelsafen.uwm.data.model.Period;
 import com.pelsafen.uwm.data.model.Weather;
 import com.pelsafen.uwm.data.model.WeatherModel;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.ZonedDateTime;
 
-/** Weather screen test support: stored forecasts, the launch after the welcome screen, waiting. */
+/** Weather screen test support: stored forecasts, the launch after the welcome screen, reading views. */
 final class WeatherScreen {
 
     static Application app() {
@@ -81,14 +77,6 @@ final class WeatherScreen {
 
     static MainActivity launch() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     static String text(MainActivity activity, int id) {

@@ -1,5 +1,8 @@
 package com.pelsafen.uwm.ui.map;
 
+import static com.pelsafen.uwm.TestHost.await;
+import static com.pelsafen.uwm.TestHost.startServer;
+import static com.pelsafen.uwm.TestHost.stopServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,16 +21,12 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelsafen.uwm.R;
-import com.pelsafen.uwm.data.db.ForecastDatabase;
-import com.pelsafen.uwm.data.network.WeatherNetworkService;
 import com.pelsafen.uwm.server.WeatherServer;
 import com.pelsafen.uwm.ui.main.MainActivity;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,9 +46,7 @@ public class MapScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        ForecastDatabase.setInstance(null);
-        server = WeatherServer.start(Paths.get("stubs/com/pelsafen/uwm/server/forecast.json"), 0);
-        System.setProperty(WeatherNetworkService.SERVER_PROPERTY, server.getBaseUrl());
+        server = startServer();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(46.47); // near Odesa
@@ -62,17 +59,7 @@ public class MapScreenTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty(WeatherNetworkService.SERVER_PROPERTY);
-        ForecastDatabase.setInstance(null);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
+        stopServer(server);
     }
 
     private GoogleMap openMap() throws InterruptedException {

@@ -1,5 +1,8 @@
 package com.pelsafen.uwm.ui.settings;
 
+import static com.pelsafen.uwm.TestHost.await;
+import static com.pelsafen.uwm.TestHost.startServer;
+import static com.pelsafen.uwm.TestHost.stopServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,16 +22,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelsafen.uwm.App;
 import com.pelsafen.uwm.R;
 import com.pelsafen.uwm.data.db.AppState;
-import com.pelsafen.uwm.data.db.ForecastDatabase;
-import com.pelsafen.uwm.data.network.WeatherNetworkService;
 import com.pelsafen.uwm.server.WeatherServer;
 import com.pelsafen.uwm.ui.main.MainActivity;
 import com.takisoft.preferencex.EditTextPreference;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,26 +50,14 @@ public class SettingsScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        ForecastDatabase.setInstance(null);
-        server = WeatherServer.start(Paths.get("stubs/com/pelsafen/uwm/server/forecast.json"), 0);
-        System.setProperty(WeatherNetworkService.SERVER_PROPERTY, server.getBaseUrl());
+        server = startServer();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty(WeatherNetworkService.SERVER_PROPERTY);
-        ForecastDatabase.setInstance(null);
+        stopServer(server);
         Locale.setDefault(Locale.US);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The weather screen (no device fix: out of range), then the settings tab. */
