@@ -111,22 +111,13 @@ public final class WeatherServer {
                 if (city.get("center").getAsBoolean()) {
                     provinceWeather = weatherList;
                 }
-                JsonObject cityOut = new JsonObject();
-                cityOut.add("center", city.get("center"));
-                cityOut.add("id", city.get("id"));
-                cityOut.add("latitude", city.get("latitude"));
-                cityOut.add("longitude", city.get("longitude"));
-                cityOut.add("name", city.get("name"));
+                JsonObject cityOut = copy(city, "center", "id", "latitude", "longitude", "name");
                 cityOut.add("provinceName", province.get("name"));
                 cityOut.add("weatherList", weatherList);
                 cities.add(cityOut);
             }
-            JsonObject provinceOut = new JsonObject();
+            JsonObject provinceOut = copy(province, "id", "latitude", "longitude", "name");
             provinceOut.add("cities", cities);
-            provinceOut.add("id", province.get("id"));
-            provinceOut.add("latitude", province.get("latitude"));
-            provinceOut.add("longitude", province.get("longitude"));
-            provinceOut.add("name", province.get("name"));
             provinceOut.add("weatherList", provinceWeather);
             data.add(provinceOut);
         }
@@ -135,6 +126,15 @@ public final class WeatherServer {
         model.addProperty("message", "Forecast for " + year + "-" + (month + 1) + "-" + day);
         model.addProperty("error", false);
         return model;
+    }
+
+    /** A new object holding the given fields of the forecast file's entry. */
+    private static JsonObject copy(JsonObject from, String... keys) {
+        JsonObject to = new JsonObject();
+        for (String key : keys) {
+            to.add(key, from.get(key));
+        }
+        return to;
     }
 
     /**
