@@ -247,17 +247,16 @@ public final class WeatherHelpersKt {
         k.b(imagePhenomenon, "imagePhenomenon");
         // Bounds are inclusive here: a range equal to sunset or sunrise already gets the night
         // icon. With sunrise 6 and sunset 20, ranges 6 and 20 give crescent, and 7 to 19 give
-        // sunny. Unlike getPhenomenonIcon, CLOUDLY is the time-dependent key here and
-        // MINOR_CLOUDLY is fixed.
-        int cloudyResId = range >= sunset || range <= sunrise ? R.drawable.crescent_cloudly : R.drawable.cloudy;
+        // sunny.
+        int cloudyResId = range >= sunset || range <= sunrise ? R.drawable.crescent_cloudly : R.drawable.minor_cloudy;
         int drawableResId = range >= sunset || range <= sunrise ? R.drawable.crescent : R.drawable.sunny;
         switch (imagePhenomenon) {
             case "SUNNY":
                 return drawableResId;
             case "MINOR_CLOUDLY":
-                return R.drawable.minor_cloudy;
-            case "CLOUDLY":
                 return cloudyResId;
+            case "CLOUDLY":
+                return R.drawable.cloudy;
             case "MINOR_SNOW":
                 return R.drawable.minor_snow;
             case "SNOW":

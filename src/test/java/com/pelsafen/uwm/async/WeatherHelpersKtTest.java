@@ -35,6 +35,8 @@ public class WeatherHelpersKtTest {
         assertEquals(R.drawable.crescent, getPhenomenonIconByRange("SUNNY", 6, 20, 6));
         assertEquals(R.drawable.sunny, getPhenomenonIconByRange("SUNNY", 7, 20, 6));
         assertEquals(R.drawable.crescent, getPhenomenonIconByRange("SUNNY", 20, 20, 6));
-        assertEquals(R.drawable.crescent_cloudly, getPhenomenonIconByRange("CLOUDLY", 23, 20, 6));
+        assertEquals(R.drawable.crescent_cloudly, getPhenomenonIconByRange("MINOR_CLOUDLY", 23, 20, 6));
+        assertEquals(R.drawable.minor_cloudy, getPhenomenonIconByRange("MINOR_CLOUDLY", 12, 20, 6));
+        assertEquals(R.drawable.cloudy, getPhenomenonIconByRange("CLOUDLY", 23, 20, 6));
     }
 }

@@ -44,12 +44,12 @@ class LocationProviderImpl(
         for (i in 0 until data.data.size) {
             val lat: Double = data.data[i].latitude
             val lng: Double = data.data[i].longitude
-            // Planar approximation at 111.2 km per degree; for example, equal latitudes with
-            // longitudes 1 degree apart give 111.2.
+            // Planar approximation at 111.2 km per degree; for example, equal longitudes with
+            // latitudes 1 degree apart give 111.2.
             val distance: Double = 111.2 * sqrt(
-                (lng - longitude) * (lng - longitude) + (lat - latitude) * cos(
-                    lng * PI / 180
-                ) * (lat - latitude) * cos(lng * PI / 180)
+                (lat - latitude) * (lat - latitude) + (lng - longitude) * cos(
+                    lat * PI / 180
+                ) * (lng - longitude) * cos(lat * PI / 180)
             )
             distances.add(distance)
         }
@@ -68,9 +68,9 @@ class LocationProviderImpl(
                     val lat: Double = data.data[i].cities[j].latitude
                     val lng: Double = data.data[i].cities[j].longitude
                     val distance: Double = 111.2 * sqrt(
-                        (lng - longitude) * (lng - longitude) + (lat - latitude) * Math.cos(
-                            lng * PI / 180
-                        ) * (lat - latitude) * Math.cos(lng * PI / 180)
+                        (lat - latitude) * (lat - latitude) + (lng - longitude) * Math.cos(
+                            lat * PI / 180
+                        ) * (lng - longitude) * Math.cos(lat * PI / 180)
                     )
 
                     distances.add(distance)
@@ -115,9 +115,9 @@ class LocationProviderImpl(
             // With the 0,0 defaults, before any fix is stored, this distance exceeds 3,500 km, so
             // the result is false.
             val result: Double = 111.2 * sqrt(
-                (lastKnownLongitude - 31.5653533) * (lastKnownLongitude - 31.5653533) + (lastKnownLatitude - 49.143196) * Math.cos(
-                    99.16548203524634 / 180
-                ) * (lastKnownLatitude - 49.143196) * Math.cos(99.16548203524634 / 180)
+                (lastKnownLatitude - 49.143196) * (lastKnownLatitude - 49.143196) + (lastKnownLongitude - 31.5653533) * Math.cos(
+                    49.143196 * PI / 180
+                ) * (lastKnownLongitude - 31.5653533) * Math.cos(49.143196 * PI / 180)
             )
             return result < 600
         }

@@ -99,6 +99,13 @@ public class DeviceLocationTest {
         assertEquals("Izmail", model.getData().get(2).getCities().get(1).getName());
         assertEquals(45.40, settings.getLatitude2(), 1e-9);
         assertEquals(28.90, settings.getLongitude2(), 1e-9);
+
+        fix(49.84, 24.03); // by Lviv, about 554 km from the reference point: in range
+        assertTrue(search(settings));
+        assertTrue(settings.isSyncEnabled());
+        settings.cacheWeather(model);
+        assertTrue(settings.isAutoLocation());
+        assertEquals("Lviv", model.getData().get(settings.getCityId()).getCities().get(settings.getUpdateInterval()).getName());
     }
 
     @Test
