@@ -51,7 +51,7 @@ public final class ab {
 		// chance, and only when its d call returns false is the exception reported here.
 		if (!(exception instanceof CancellationException)) {
 			Job contextJob = (Job) context.get((CoroutineContext.Key) Job.Key);
-			if (!(contextJob instanceof JobSupport && contextJob != parent && ((JobSupport) contextJob).cancelCoroutine(exception))) {
+			if (!(contextJob instanceof JobSupport && contextJob != parent && ((JobSupport) contextJob).cancelInternal(exception))) {
 				a(context, exception);
 			}
 		}

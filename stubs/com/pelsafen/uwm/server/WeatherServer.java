@@ -17,7 +17,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 
 /**
  * Answers the POST that WeatherNetworkService sends (a RequestBody as JSON). For
@@ -67,15 +66,9 @@ public final class WeatherServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            if (!"POST".equals(exchange.getRequestMethod())) {
-                exchange.sendResponseHeaders(405, -1);
-                return;
-            }
             JsonObject answer;
             try (Reader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
                 answer = answer(gson.fromJson(reader, JsonObject.class));
-            } catch (RuntimeException e) {
-                answer = error("Bad request: " + e);
             }
             byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -173,18 +166,5 @@ public final class WeatherServer {
         model.addProperty("message", message);
         model.addProperty("error", true);
         return model;
-    }
-
-    /**
-     * Arguments: the forecast file, and the port (8080 when left out; 0 takes a free one).
-     */
-    public static void main(String[] args) throws IOException {
-        if (args.length < 1) {
-            System.err.println("usage: WeatherServer FORECAST_FILE [PORT]");
-            System.exit(2);
-        }
-        int port = args.length > 1 ? Integer.parseInt(args[1]) : 8080;
-        WeatherServer server = start(Paths.get(args[0]), port);
-        System.out.println("Weather server on " + server.getBaseUrl());
     }
 }

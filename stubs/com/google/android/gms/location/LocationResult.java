@@ -6,21 +6,10 @@ import android.location.Location;
 import java.util.List;
 
 public final class LocationResult {
-    private final List<Location> locations;
-
-    private LocationResult(List<Location> locations) {
-        this.locations = locations;
+    private LocationResult() {
     }
 
     public static LocationResult create(List<Location> locations) {
-        return new LocationResult(locations);
-    }
-
-    public List<Location> getLocations() {
-        return locations;
-    }
-
-    public Location getLastLocation() {
-        return locations.isEmpty() ? null : locations.get(locations.size() - 1);
+        return new LocationResult();
     }
 }

@@ -21,7 +21,6 @@ import java.util.List;
 
 public final class GoogleMap {
     public static final int MAP_TYPE_NORMAL = 1;
-    public static final int MAP_TYPE_SATELLITE = 2;
     public static final int MAP_TYPE_HYBRID = 4;
 
     public interface InfoWindowAdapter {
@@ -47,8 +46,8 @@ public final class GoogleMap {
     private LatLngBounds bounds;
     private LatLng target = new LatLng(0, 0);
     private float zoom;
-    private float minZoom = 2f;
-    private float maxZoom = 21f;
+    private float minZoom;
+    private float maxZoom;
     private OnCameraIdleListener cameraIdleListener;
     private OnMarkerClickListener markerClickListener;
     private InfoWindowAdapter infoWindowAdapter;
@@ -113,10 +112,6 @@ public final class GoogleMap {
 
     public float getMinZoomLevel() {
         return minZoom;
-    }
-
-    public float getMaxZoomLevel() {
-        return maxZoom;
     }
 
     /** Moves at once; the idle listener hears of it afterwards, once for a burst of moves. */

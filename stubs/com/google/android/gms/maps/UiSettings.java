@@ -1,17 +1,10 @@
-// Stand-in for Google Maps' UiSettings: keeps which map controls are asked for.
+// Stand-in for Google Maps' UiSettings: takes the map controls asked for; it draws none.
 package com.google.android.gms.maps;
 
 public final class UiSettings {
-    private boolean zoomControlsEnabled;
-
     UiSettings() {
     }
 
     public void a(boolean enabled) {
-        zoomControlsEnabled = enabled;
-    }
-
-    public boolean isZoomControlsEnabled() {
-        return zoomControlsEnabled;
     }
 }

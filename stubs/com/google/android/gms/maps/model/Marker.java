@@ -5,21 +5,15 @@ import com.google.android.gms.maps.GoogleMap;
 
 public final class Marker {
     private final GoogleMap map;
-    private final LatLng position;
     private final String title;
     private final String snippet;
     private final BitmapDescriptor icon;
 
     public Marker(GoogleMap map, MarkerOptions options) {
         this.map = map;
-        position = options.getPosition();
         title = options.getTitle();
         snippet = options.getSnippet();
         icon = options.getIcon();
-    }
-
-    public LatLng getPosition() {
-        return position;
     }
 
     public String c() {
