@@ -8,7 +8,7 @@ import b.d.b.k;
 
 import com.pelsafen.uwm.R;
 
-import org.a.a.o;
+import org.threeten.bp.ZonedDateTime;
 
 public final class WeatherHelpersKt {
 
@@ -22,21 +22,21 @@ public final class WeatherHelpersKt {
         k.b(context, "context");
         String name = "Sunny";
         String sunnyName;
-        o now = o.a();
+        ZonedDateTime now = ZonedDateTime.now();
         k.a(now, "ZonedDateTime.now()");
-        // Day wording when now.g() is above sunRise and below sunsSet; at either bound or outside
+        // Day wording when now.getHour() is above sunRise and below sunsSet; at either bound or outside
         // them, night wording. This runs before the switch, so it happens for every key, not just
         // SUNNY.
-        if (now.g() < sunsSet) {
-            o now1 = o.a();
+        if (now.getHour() < sunsSet) {
+            ZonedDateTime now1 = ZonedDateTime.now();
             k.a(now1, "ZonedDateTime.now()");
-            if (now1.g() > sunRise) {
-                o now2 = o.a();
+            if (now1.getHour() > sunRise) {
+                ZonedDateTime now2 = ZonedDateTime.now();
                 k.a(now2, "ZonedDateTime.now()");
-                if (now2.g() <= sunRise) {
-                    o now3 = o.a();
+                if (now2.getHour() <= sunRise) {
+                    ZonedDateTime now3 = ZonedDateTime.now();
                     k.a(now3, "ZonedDateTime.now()");
-                    if (now3.g() >= sunsSet) {
+                    if (now3.getHour() >= sunsSet) {
                         sunnyName = "";
                     } else {
                         sunnyName = context.getString(R.string.phenomenon_sunny_day);
@@ -135,25 +135,25 @@ public final class WeatherHelpersKt {
     }
 
     /**
-     * SUNNY and MINOR_CLOUDLY switch to crescent icons unless now.g() is above sunrise and below
+     * SUNNY and MINOR_CLOUDLY switch to crescent icons unless now.getHour() is above sunrise and below
      * sunset; other keys ignore the time. HOILSTONES and unknown keys fall back to the logo.
      */
     public static final int getPhenomenonIcon(String imagePhenomenon, int sunset, int sunrise) {
         k.b(imagePhenomenon, "imagePhenomenon");
-        o now = o.a();
+        ZonedDateTime now = ZonedDateTime.now();
         k.a(now, "ZonedDateTime.now()");
         int cloudyResId = R.drawable.minor_cloudy;
         int drawableResId = R.drawable.sunny;
-        if (now.g() < sunset) {
-            o now2 = o.a();
+        if (now.getHour() < sunset) {
+            ZonedDateTime now2 = ZonedDateTime.now();
             k.a(now2, "ZonedDateTime.now()");
-            if (now2.g() > sunrise) {
-                o now3 = o.a();
+            if (now2.getHour() > sunrise) {
+                ZonedDateTime now3 = ZonedDateTime.now();
                 k.a(now3, "ZonedDateTime.now()");
-                if (now3.g() <= sunrise) {
-                    o now4 = o.a();
+                if (now3.getHour() <= sunrise) {
+                    ZonedDateTime now4 = ZonedDateTime.now();
                     k.a(now4, "ZonedDateTime.now()");
-                    now4.g();
+                    now4.getHour();
                 }
             } else {
                 drawableResId = R.drawable.crescent;
@@ -194,20 +194,20 @@ public final class WeatherHelpersKt {
      */
     public static final int getPhenomenonIconAtTime(String imagePhenomenon, int sunset, int sunrise) {
         k.b(imagePhenomenon, "imagePhenomenon");
-        o now = o.a();
+        ZonedDateTime now = ZonedDateTime.now();
         k.a(now, "ZonedDateTime.now()");
         int cloudyResId = R.drawable.minor_cloudy;
         int drawableResId = R.drawable.sunny;
-        if (now.g() < sunset) {
-            o now2 = o.a();
+        if (now.getHour() < sunset) {
+            ZonedDateTime now2 = ZonedDateTime.now();
             k.a(now2, "ZonedDateTime.now()");
-            if (now2.g() > sunrise) {
-                o now3 = o.a();
+            if (now2.getHour() > sunrise) {
+                ZonedDateTime now3 = ZonedDateTime.now();
                 k.a(now3, "ZonedDateTime.now()");
-                if (now3.g() <= sunrise) {
-                    o now4 = o.a();
+                if (now3.getHour() <= sunrise) {
+                    ZonedDateTime now4 = ZonedDateTime.now();
                     k.a(now4, "ZonedDateTime.now()");
-                    now4.g();
+                    now4.getHour();
                 }
             } else {
                 drawableResId = R.drawable.crescent;
@@ -280,20 +280,20 @@ public final class WeatherHelpersKt {
      */
     public static final int getWhitePhenomenonIcon(String imagePhenomenon, int sunset, int sunrise) {
         k.b(imagePhenomenon, "imagePhenomenon");
-        o now = o.a();
+        ZonedDateTime now = ZonedDateTime.now();
         k.a(now, "ZonedDateTime.now()");
         int cloudyResId = R.drawable.minor_cloudy_white;
         int drawableResId = R.drawable.sunny_whie;
-        if (now.g() < sunset) {
-            o now2 = o.a();
+        if (now.getHour() < sunset) {
+            ZonedDateTime now2 = ZonedDateTime.now();
             k.a(now2, "ZonedDateTime.now()");
-            if (now2.g() > sunrise) {
-                o now3 = o.a();
+            if (now2.getHour() > sunrise) {
+                ZonedDateTime now3 = ZonedDateTime.now();
                 k.a(now3, "ZonedDateTime.now()");
-                if (now3.g() <= sunrise) {
-                    o now4 = o.a();
+                if (now3.getHour() <= sunrise) {
+                    ZonedDateTime now4 = ZonedDateTime.now();
                     k.a(now4, "ZonedDateTime.now()");
-                    now4.g();
+                    now4.getHour();
                 }
             } else {
                 drawableResId = R.drawable.crescent_white;

@@ -20,7 +20,7 @@ import com.pelsafen.uwm.data.model.SmallWeatherItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.a.a.o;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Items are only ever appended one at a time or cleared all together, and e() runs after each
@@ -295,11 +295,11 @@ public final class SmallWeatherAdapter extends RecyclerView.Adapter {
             }
             this.temperatureText.setText(smallWeatherItem.getTemperature());
             String itemTime = smallWeatherItem.getTime();
-            o now = o.a();
+            ZonedDateTime now = ZonedDateTime.now();
             k.a(now, "ZonedDateTime.now()");
             // Matches only if the item's time is written the way String.valueOf writes the current
             // hour, so "07" never matches 7.
-            if (k.a((Object) itemTime, (Object) String.valueOf(now.g()))) {
+            if (k.a((Object) itemTime, (Object) String.valueOf(now.getHour()))) {
                 // Visibility 0 is VISIBLE and 8 is GONE: the now label replaces the time row, and
                 // the else branch reverses this.
                 this.nowText.setVisibility(0);
