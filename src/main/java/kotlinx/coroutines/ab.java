@@ -47,8 +47,8 @@ public final class ab {
 	public static final void a(CoroutineContext context, Throwable exception, Job parent) {
 		b.d.b.k.b(context, "context");
 		b.d.b.k.b(exception, "exception");
-		// Cancellation is never reported. A context be element other than parent gets the first
-		// chance, and only when its d call returns false is the exception reported here.
+		// Cancellation is never reported. A context Job element other than parent gets the first
+		// chance, and only when its cancel call returns false is the exception reported here.
 		if (!(exception instanceof CancellationException)) {
 			Job contextJob = (Job) context.get((CoroutineContext.Key) Job.Key);
 			if (!(contextJob instanceof JobSupport && contextJob != parent && ((JobSupport) contextJob).cancelInternal(exception))) {
