@@ -334,7 +334,7 @@ class MainFragment : BaseCoroutineFragment(), KodeinAware {
      * hides it.
      */
     private fun showContent() {
-        mainActivity.hideBars()
+        mainActivity.showBars()
         mainProgressBar.visibility = View.GONE
         temperatureLinearLayout.visibility = View.VISIBLE
         detailLinearLayout.visibility =  View.VISIBLE

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.threeten.bp.ZonedDateTime;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTest {
@@ -57,6 +60,7 @@ public class MainFragmentTest {
         }
         assertEquals(5, state().getInt("LAST_CITY", -1));
         assertTrue(state().getBoolean("UI_READY", false));
+        assertBarsShowAfterFade(activity);
     }
 
     /** Issue 6's failing refresh (loading back to false) and issue 7's no-network panel and retry. */
@@ -79,8 +83,16 @@ public class MainFragmentTest {
             assertEquals(View.GONE, panel.getVisibility());
             await(() -> text(activity, R.id.cityTextView).equals("Kyiv"));
             assertEquals(View.VISIBLE, activity.findViewById(R.id.temperatureLinearLayout).getVisibility());
+            assertBarsShowAfterFade(activity);
         } finally {
             stopServer(server);
         }
+    }
+
+    /** Issue 18: once the content shows and the 500 ms fade is over, the toolbar and the bottom bar stay. */
+    private static void assertBarsShowAfterFade(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.toolbar).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_nav).getVisibility());
     }
 }
