@@ -40,8 +40,9 @@ public final class CoroutineName extends AbstractCoroutineContextElement {
 		return "CoroutineName(" + this.name + ")";
 	}
 
-	protected CoroutineName() {
-		super(null);
+	public CoroutineName(String name) {
+		super(Key);
+		this.name = name;
 	}
 
 	public static final class Key implements CoroutineContext.Key<CoroutineName> {

@@ -158,7 +158,12 @@ public final class GoogleMap {
         return marker;
     }
 
-    /** The markers added so far, in order. */
+    /** Marker.remove(): the marker leaves the map. */
+    public void removeMarker(Marker marker) {
+        markers.remove(marker);
+    }
+
+    /** The markers on the map, in the order they were added. */
     public List<Marker> getMarkers() {
         return Collections.unmodifiableList(markers);
     }

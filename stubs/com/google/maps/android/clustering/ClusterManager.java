@@ -39,7 +39,11 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
         items.add(item);
     }
 
-    /** Shows the items added since the last call; here at once, on the calling thread. */
+    public void clearItems() {
+        items.clear();
+    }
+
+    /** Shows the items as they are now (new ones added, cleared ones taken off); here at once, on the calling thread. */
     public void e() {
         renderer.render(items);
     }

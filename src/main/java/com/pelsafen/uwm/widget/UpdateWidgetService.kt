@@ -113,6 +113,9 @@ class UpdateWidgetService : JobIntentService(), KodeinAware {
             views.setOnClickPendingIntent(R.id.mainWidgetLayout, pendingIntent)
         }
         stopSelf()
+        // From Android O the job service engine, not this start, dispatches onHandleWork, so the
+        // refresh is handed on here; below O the call to super queues it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) onHandleWork(intent)
         return super.onStartCommand(intent, flags, startId)
     }
 

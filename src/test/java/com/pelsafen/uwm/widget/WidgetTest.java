@@ -99,8 +99,11 @@ public class WidgetTest {
     }
 
     @Test
-    public void withoutStoredWeatherTheViewsStillReachTheManager() throws Exception {
+    public void withoutStoredWeatherTheViewsStillReachTheManagerAndTheServiceFetchesIt() throws Exception {
         View widget = placeWidget(); // with the click intent, so pushed
         assertEquals("", text(widget, R.id.appwidget_city_name));
+        LiveData<WeatherModel> stored = get(WeatherDao.class).observeWeather();
+        stored.observeForever(value -> { });
+        await(() -> stored.getValue() != null); // the service's own refresh, on this SDK too
     }
 }

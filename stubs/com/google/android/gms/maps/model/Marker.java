@@ -31,4 +31,8 @@ public final class Marker {
     public void showInfoWindow() {
         map.openInfoWindow(this);
     }
+
+    public void remove() {
+        map.removeMarker(this);
+    }
 }

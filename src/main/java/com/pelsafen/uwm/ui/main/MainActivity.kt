@@ -71,10 +71,11 @@ class MainActivity : AppCompatActivity( ), KodeinAware {
 	
 	/**
 	 * Request code 1 matches the one sent by requestLocationPermission. An empty result array
-	 * means the request was interrupted, so it is treated like a denial.
+	 * means the request was interrupted, so it is treated like a denial. super hands a fragment's
+	 * request back to that fragment.
 	 */
 	@SuppressLint ("MissingPermission") override fun onRequestPermissionsResult (requestCode: Int, permissions: Array <out String>, grantResults: IntArray) 
-	{ when (requestCode) { 1 -> { if (grantResults.isNotEmpty( ) && grantResults [0] == PackageManager.PERMISSION_GRANTED) startLocationUpdates( ) else Snackbar.make (findViewCached<LinearLayout> (R.id.mainView), R.string.permissions_not_granted, Snackbar.LENGTH_SHORT).setActionTextColor (resources.getColor (R.color.colorPrimaryBlue)).show( ) } } }
+	{ super.onRequestPermissionsResult (requestCode, permissions, grantResults); when (requestCode) { 1 -> { if (grantResults.isNotEmpty( ) && grantResults [0] == PackageManager.PERMISSION_GRANTED) startLocationUpdates( ) else Snackbar.make (findViewCached<LinearLayout> (R.id.mainView), R.string.permissions_not_granted, Snackbar.LENGTH_SHORT).setActionTextColor (resources.getColor (R.color.colorPrimaryBlue)).show( ) } } }
 	
 	/**
 	 * The manager instance is not stored; constructing it with this activity and the callback is

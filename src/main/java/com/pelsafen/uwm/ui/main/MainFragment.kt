@@ -139,6 +139,8 @@ class MainFragment : BaseCoroutineFragment(), KodeinAware {
         Log.d("MainFragment", "bindUI is started")
         locationProvider.searchDeviceLocation()
         val weather = viewModel.weather.await()
+        // A rebind replaces the observer of the bind before, so each update renders once.
+        weather.removeObservers(this@MainFragment)
         // A null document is skipped and leaves the current view state as it is. An error document
         // shows the error panel instead of content.
         weather.observe(this@MainFragment, Observer { document ->
@@ -185,6 +187,7 @@ class MainFragment : BaseCoroutineFragment(), KodeinAware {
                 if(todayWeatherDetail.windSpeed == 0){
                     windDirection.setImageResource(R.drawable.no_wind)
                 } else {
+                    windDirection.setImageResource(R.drawable.wind_arrow)
                     windDirection.rotation = todayWeatherDetail.windDirection.toFloat()
                 }
 
@@ -196,8 +199,9 @@ class MainFragment : BaseCoroutineFragment(), KodeinAware {
                 showContent()
 
                 // Set only after content is shown. The next onActivityCreated reads this flag into
-                // uiCreated.
+                // uiCreated; this view has its content now.
                 prefs.setUiReady(true)
+                uiCreated = true
                 prefs.setLastCity(todayCityList.id)
             }
         })
@@ -251,8 +255,8 @@ class MainFragment : BaseCoroutineFragment(), KodeinAware {
 
     private fun scheduleHourlyRefresh() {
         // Counts whole minutes only. At 14:45:30 this is 15 * 60 * 1000 = 900000 ms, so it fires
-        // at about 15:00:30. At minute 0 it waits a full hour. The runnable does not re-post
-        // itself, so each resume schedules one refresh.
+        // at about 15:00:30. At minute 0 it waits a full hour. The runnable schedules the next
+        // refresh itself, and each resume schedules it again.
         millisUntilNextHour = (60 - ZonedDateTime.now().minute) * 60 * 1000.toLong()
         handler.postDelayed(runnable, millisUntilNextHour)
     }
@@ -425,8 +429,8 @@ class MainFragment : BaseCoroutineFragment(), KodeinAware {
         pressureValue = pressureSystem.name
         timeValue = timeSystem.name
         // Takes a snapshot of the flag from the last successful bind before the flag is reset.
-        // This field is not updated later, so the hourly refresh and the no-network message depend
-        // on it.
+        // bindUI sets this field again once content shows; the hourly refresh and the no-network
+        // message depend on it.
         uiCreated = prefs.isUiReady()
         prefs.setUiReady(false)
         // Must follow the unit assignments above, since on first open in English it overwrites
@@ -442,6 +446,7 @@ class MainFragment : BaseCoroutineFragment(), KodeinAware {
             } else {
                 Toast.makeText(context, "UI is not created yet", Toast.LENGTH_SHORT).show()
             }
+            scheduleHourlyRefresh()
         }
 
         // Retry runs the same sequence as the initial load.

@@ -97,13 +97,17 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
         // The camera is set to the country first, whether or not location permission is granted.
         zoomToUkraine()
         // Markers are bound here only when fine location is already granted; otherwise permission
-        // is requested with request code 1 and bindMarkers is not called from this method.
+        // is requested with request code 1 and onRequestPermissionsResult binds them once granted.
         if (ActivityCompat.checkSelfPermission(context!!,
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
-            ActivityCompat.requestPermissions(
-                activity!!,
+            requestPermissions(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1)
         else bindMarkers()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        if (requestCode == 1 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            bindMarkers()
     }
 
     @SuppressLint("MissingPermission")
@@ -113,16 +117,18 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
         // coroutine.
         locationProvider.searchDeviceLocation()
 
-        // The observer is tied to this fragment's lifecycle, and null emissions are ignored.
+        // The observer is tied to this fragment's view lifecycle, and null emissions are ignored.
         viewModel
             .weather
             .await()
-            .observe(this@MapFragment, Observer<WeatherModel?> { weatherData ->
+            .observe(viewLifecycleOwner, Observer<WeatherModel?> { weatherData ->
 
                 if (weatherData != null) {
 
                     // Only non-null data is cached, and before any marker is added.
                     locationProvider.cacheWeather(weatherData)
+                    // Each emission replaces the markers of the one before.
+                    mClusterManager.clearItems()
 
                     for (site in weatherData.data) {
 
@@ -197,7 +203,7 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
             R.layout.map_fragment, group, false)
 
         mapView = rootView.findViewById(R.id.weatherMapView)
-        mapView.a(bundle)
+        mapView.a(bundle?.getBundle("MapViewBundleKey"))
         // This fragment is the OnMapReadyCallback, so map setup continues in a(googleMap).
         mapView.a(this)
 

@@ -21,6 +21,7 @@ import com.pelsafen.uwm.data.provider.LocationSettings
 import com.pelsafen.uwm.ui.main.MainActivity
 import java.util.Arrays
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,9 +52,10 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
     private lateinit var language : Preference
     /**
      * Filled on a background coroutine in setupCityValidator. Until that finishes, and always when
-     * no weather is stored, the validator rejects every city.
+     * no weather is stored, the validator rejects every city. The validator may read it while it
+     * fills, so it is a copy-on-write list.
      */
-    private val cityList : MutableList<String> = ArrayList()
+    private val cityList : MutableList<String> = CopyOnWriteArrayList()
 
     private fun updateListSummary(preference: ListPreference) =
         preference.setSummary(preference.entry)

@@ -55,6 +55,7 @@ public final class WelcomeActivity extends AppCompatActivity implements KodeinAw
 	private final Lazy fusedLocationProviderClient = KodeinAwareKt.Instance(this, ae.a(new FusedLocationClientToken()), null).provideDelegate(this, propertyDelegates[1]);
 	private final Lazy userInterfaceProvider = KodeinAwareKt.Instance(this, ae.a(new DayNightProviderToken()), null).provideDelegate(this, propertyDelegates[2]);
 	private final LocationUpdateCallback locationCallback = new LocationUpdateCallback();
+	private final Handler handler = new Handler();
 
 	private final FusedLocationProviderClient getFusedLocationProviderClient() {
 		Lazy fusedLocationProviderClient = this.fusedLocationProviderClient;
@@ -131,9 +132,9 @@ public final class WelcomeActivity extends AppCompatActivity implements KodeinAw
 	}
 
 	private final void navigateToMainAfterDelay() {
-		// Handler() binds to the looper of the calling thread, which is the main thread when
-		// called from onCreate or the permission result.
-		new Handler().postDelayed((new Runnable() {
+		// The handler is bound to the main thread's looper, where the activity is built; onDestroy
+		// drops the pending move.
+		handler.postDelayed((new Runnable() {
 			public final void run() {
 				Intent intent = new Intent(WelcomeActivity.this, MainActivity.class);
 				WelcomeActivity.this.startActivity(intent);
@@ -221,6 +222,12 @@ public final class WelcomeActivity extends AppCompatActivity implements KodeinAw
 				onPermissionButtonClicked(WelcomeActivity.this);
 			}
 		}));
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	@SuppressLint({"MissingPermission"})

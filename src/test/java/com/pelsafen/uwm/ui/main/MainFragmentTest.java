@@ -20,6 +20,7 @@ import com.pelsafen.uwm.server.WeatherServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.threeten.bp.ZonedDateTime;
 
 import java.time.Duration;
@@ -61,6 +62,11 @@ public class MainFragmentTest {
         assertEquals(5, state().getInt("LAST_CITY", -1));
         assertTrue(state().getBoolean("UI_READY", false));
         assertBarsShowAfterFade(activity);
+
+        // content shown on this first bind: the hourly refresh rebinds rather than saying the UI isn't there
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        await(() -> ((RecyclerView) activity.findViewById(R.id.horizontalRecyclerView)).getAdapter().getItemCount() == 24);
     }
 
     /** Issue 6's failing refresh (loading back to false) and issue 7's no-network panel and retry. */

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -21,6 +22,8 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelsafen.uwm.R;
+import com.pelsafen.uwm.data.db.ForecastDatabase;
+import com.pelsafen.uwm.data.db.WeatherDao;
 import com.pelsafen.uwm.server.WeatherServer;
 import com.pelsafen.uwm.ui.main.MainActivity;
 
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Issue 8: the map screen, reached from the bottom bar of the real MainActivity. */
@@ -42,6 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class MapScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private WeatherServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -52,7 +57,8 @@ public class MapScreenTest {
         fix.setLatitude(46.47); // near Odesa
         fix.setLongitude(30.74);
         shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         TextView city = activity.findViewById(R.id.cityTextView);
         await(() -> city.getText().length() > 0); // the weather is stored and shown
     }
@@ -104,15 +110,31 @@ public class MapScreenTest {
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.getMapType());
         shadowOf(activity).clickMenuItem(R.id.normal);
         assertEquals(GoogleMap.MAP_TYPE_NORMAL, map.getMapType());
+
+        // the stored weather is written again: its markers replace the old ones
+        WeatherDao dao = ForecastDatabase.provider.getDatabase(app).weatherDao();
+        Thread rewrite = new Thread(() -> dao.insertWeather(dao.getWeather()));
+        rewrite.start();
+        rewrite.join();
+        await(() -> !map.getMarkers().contains(odesa));
+        assertEquals(9, map.getMarkers().size());
     }
 
     @Test
-    public void withoutPermissionAsksForItAndPlacesNoMarker() throws Exception {
+    public void withoutPermissionAsksForItAndPlacesMarkersOnceGranted() throws Exception {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         GoogleMap map = openMap();
         await(() -> shadowOf(activity).getLastRequestedPermission() != null);
-        assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
+        int requestCode = shadowOf(activity).getLastRequestedPermission().requestCode;
+        assertEquals(1, requestCode & 0xffff); // the map's code; the activity adds the fragment's index above it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(map.getMarkers().isEmpty());
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        controller.pause(); // as under the system dialog, the result comes before the resume
+        activity.onRequestPermissionsResult(requestCode, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        controller.resume();
+        await(() -> map.getMarkers().size() == 9);
     }
 }
