@@ -438,7 +438,8 @@ class MainFragment : BaseCoroutineFragment(), KodeinAware {
         applyLocaleUnits()
         handler = Handler()                     // Объект Handler запускает код в будущем по истечению определенного времени
         runnable = Runnable {                        // Runnable представляет выполняемое действие
-            // Clears the strip and rebinds. When uiCreated is false it shows a toast instead.
+            // Clears the strip and rebinds, or shows a toast while uiCreated is false; either way
+            // the next hour's refresh is scheduled.
             if (uiCreated) {
                 mAdapter.clearItems()
                 bindUI()
