@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.ExceptionsKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ab {
 	/**
@@ -11,8 +12,8 @@ public final class ab {
 	 * result is a RuntimeException whose cause is the handler's failure.
 	 */
 	public static final Throwable a(Throwable originalException, Throwable thrownException) {
-		b.d.b.k.b(originalException, "originalException");
-		b.d.b.k.b(thrownException, "thrownException");
+		Intrinsics.checkNotNullParameter(originalException, "originalException");
+		Intrinsics.checkNotNullParameter(thrownException, "thrownException");
 		if (originalException == thrownException) {
 			return originalException;
 		} else {
@@ -27,8 +28,8 @@ public final class ab {
 	 * handlers in aa are used.
 	 */
 	public static final void a(CoroutineContext context, Throwable exception) {
-		b.d.b.k.b(context, "context");
-		b.d.b.k.b(exception, "exception");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(exception, "exception");
 
 		try {
 			CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get((CoroutineContext.Key) CoroutineExceptionHandler.Key);
@@ -45,8 +46,8 @@ public final class ab {
 	}
 
 	public static final void a(CoroutineContext context, Throwable exception, Job parent) {
-		b.d.b.k.b(context, "context");
-		b.d.b.k.b(exception, "exception");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(exception, "exception");
 		// Cancellation is never reported. A context Job element other than parent gets the first
 		// chance, and only when its cancel call returns false is the exception reported here.
 		if (!(exception instanceof CancellationException)) {

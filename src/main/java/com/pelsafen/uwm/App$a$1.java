@@ -2,22 +2,22 @@ package com.pelsafen.uwm;
 
 import android.content.Context;
 
-import b.d.a.b_2;
-import b.d.b.k;
-import b.d.b.l;
-
 import com.pelsafen.uwm.data.db.ForecastDatabase;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import org.kodein.di.DKodeinAware;
-import org.kodein.di.aa;
-import org.kodein.di.ae;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypesKt;
 import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 /**
  * Shared stateless creator. Instance reuse of the database rests on
  * ForecastDatabase.Companion.getInstance, which receives the resolved Context.
  */
-final class App$a$1 extends l<ForecastDatabase> implements b_2<NoArgSimpleBindingKodein, ForecastDatabase> {
+final class App$a$1 extends Lambda<ForecastDatabase> implements Function1<NoArgSimpleBindingKodein, ForecastDatabase> {
 
     public static final App$a$1 INSTANCE = new App$a$1();
 
@@ -26,9 +26,9 @@ final class App$a$1 extends l<ForecastDatabase> implements b_2<NoArgSimpleBindin
     }
 
     @Override
-    public final ForecastDatabase a(NoArgSimpleBindingKodein receiver) {
-        k.b(receiver, "receiver$0");
-        Object context = ((DKodeinAware)receiver).getDkodein().Instance(ae.a((aa) new App$a$1$a()), null);
+    public final ForecastDatabase invoke(NoArgSimpleBindingKodein receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "receiver$0");
+        Object context = ((DKodeinAware)receiver).getDkodein().Instance(TypesKt.TT((TypeReference) new App$a$1$a()), null);
         return ForecastDatabase.provider.getDatabase((Context) context);
     }
 }

@@ -2,22 +2,23 @@ package com.pelsafen.uwm;
 
 import android.content.Context;
 
-import b.d.b.k;
-import b.d.b.l;
-
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import org.kodein.di.DKodeinAware;
-import org.kodein.di.aa;
-import org.kodein.di.ae;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypesKt;
 import org.kodein.di.bindings.NoArgBindingKodein;
 
 /**
  * Location client creator. Its receiver is j, not m, matching the builder shape of its binding. It
  * resolves only Context.
  */
-final class App$a$11 extends l<FusedLocationProviderClient> implements b.d.a.b_2<NoArgBindingKodein<? extends Object>, FusedLocationProviderClient> {
+final class App$a$11 extends Lambda<FusedLocationProviderClient> implements Function1<NoArgBindingKodein<? extends Object>, FusedLocationProviderClient> {
 
     public static final App$a$11 INSTANCE = new App$a$11();
 
@@ -26,9 +27,9 @@ final class App$a$11 extends l<FusedLocationProviderClient> implements b.d.a.b_2
     }
 
     @Override
-    public final FusedLocationProviderClient a(NoArgBindingKodein<? extends Object> receiver) {
-        k.b(receiver, "receiver$0");
-        Object context = ((DKodeinAware)receiver).getDkodein().Instance(ae.a((aa) new App$a$11$a()), null);
+    public final FusedLocationProviderClient invoke(NoArgBindingKodein<? extends Object> receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "receiver$0");
+        Object context = ((DKodeinAware)receiver).getDkodein().Instance(TypesKt.TT((TypeReference) new App$a$11$a()), null);
         return LocationServices.getFusedLocationProviderClient((Context) context);
     }
 }

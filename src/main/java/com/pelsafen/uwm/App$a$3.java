@@ -2,22 +2,22 @@ package com.pelsafen.uwm;
 
 import android.content.Context;
 
-import b.d.a.b_2;
-import b.d.b.k;
-import b.d.b.l;
-
 import com.pelsafen.uwm.data.provider.DayNightPreferences;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import org.kodein.di.DKodeinAware;
-import org.kodein.di.aa;
-import org.kodein.di.ae;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypesKt;
 import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 /**
  * Builds DayNightPreferences, which is exposed as DayNightProvider, so lookups of DayNightProvider
  * receive this object.
  */
-final class App$a$3 extends l<DayNightPreferences> implements b_2<NoArgSimpleBindingKodein, DayNightPreferences> {
+final class App$a$3 extends Lambda<DayNightPreferences> implements Function1<NoArgSimpleBindingKodein, DayNightPreferences> {
 
     public static final App$a$3 INSTANCE = new App$a$3();
 
@@ -26,9 +26,9 @@ final class App$a$3 extends l<DayNightPreferences> implements b_2<NoArgSimpleBin
     }
 
     @Override
-    public final DayNightPreferences a(NoArgSimpleBindingKodein receiver) {
-        k.b(receiver, "receiver$0");
-        Object context = ((DKodeinAware)receiver).getDkodein().Instance(ae.a((aa) new App$a$3$a()), null);
+    public final DayNightPreferences invoke(NoArgSimpleBindingKodein receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "receiver$0");
+        Object context = ((DKodeinAware)receiver).getDkodein().Instance(TypesKt.TT((TypeReference) new App$a$3$a()), null);
         return new DayNightPreferences((Context) context);
     }
 }

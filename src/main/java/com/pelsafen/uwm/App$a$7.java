@@ -1,22 +1,22 @@
 package com.pelsafen.uwm;
 
-import b.d.a.b_2;
-import b.d.b.k;
-import b.d.b.l;
-
 import com.pelsafen.uwm.data.db.ForecastDatabase;
 import com.pelsafen.uwm.data.db.WeatherDao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import org.kodein.di.DKodeinAware;
-import org.kodein.di.aa;
-import org.kodein.di.ae;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypesKt;
 import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 /**
  * The DAO is taken from whatever database instance the container supplies, so it follows
  * ForecastDatabase.getInstance.
  */
-final class App$a$7 extends l<WeatherDao> implements b_2<NoArgSimpleBindingKodein, WeatherDao> {
+final class App$a$7 extends Lambda<WeatherDao> implements Function1<NoArgSimpleBindingKodein, WeatherDao> {
 
     public static final App$a$7 INSTANCE = new App$a$7();
 
@@ -25,9 +25,9 @@ final class App$a$7 extends l<WeatherDao> implements b_2<NoArgSimpleBindingKodei
     }
 
     @Override
-    public final WeatherDao a(NoArgSimpleBindingKodein receiver) {
-        k.b(receiver, "receiver$0");
-        Object database = ((DKodeinAware)receiver).getDkodein().Instance(ae.a((aa) new App$a$7$a()), null);
+    public final WeatherDao invoke(NoArgSimpleBindingKodein receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "receiver$0");
+        Object database = ((DKodeinAware)receiver).getDkodein().Instance(TypesKt.TT((TypeReference) new App$a$7$a()), null);
         return ((ForecastDatabase) database).weatherDao();
     }
 }

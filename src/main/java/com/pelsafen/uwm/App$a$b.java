@@ -2,10 +2,10 @@ package com.pelsafen.uwm;
 
 import com.pelsafen.uwm.data.network.WeatherService;
 
-import org.kodein.di.aa;
+import org.kodein.di.TypeReference;
 
 /**
  * Type argument WeatherService, the type the network data source is registered under.
  */
-public final class App$a$b extends aa<WeatherService> {
+public final class App$a$b extends TypeReference<WeatherService> {
 }

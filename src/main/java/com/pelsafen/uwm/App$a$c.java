@@ -1,10 +1,10 @@
 package com.pelsafen.uwm;
 
-import org.kodein.di.aa;
+import org.kodein.di.TypeReference;
 
 /**
  * Type argument LocationSettings, the type LocationProviderImpl is registered under in the
  * container.
  */
-public final class App$a$c extends aa<com.pelsafen.uwm.data.provider.LocationSettings> {
+public final class App$a$c extends TypeReference<com.pelsafen.uwm.data.provider.LocationSettings> {
 }

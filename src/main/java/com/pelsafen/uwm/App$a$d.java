@@ -2,10 +2,10 @@ package com.pelsafen.uwm;
 
 import com.pelsafen.uwm.data.db.AppState;
 
-import org.kodein.di.aa;
+import org.kodein.di.TypeReference;
 
 /**
  * Type argument AppState, the type TimePreferences is registered under in the container.
  */
-public final class App$a$d extends aa<AppState> {
+public final class App$a$d extends TypeReference<AppState> {
 }

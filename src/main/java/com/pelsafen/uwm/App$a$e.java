@@ -1,9 +1,9 @@
 package com.pelsafen.uwm;
 
-import org.kodein.di.aa;
+import org.kodein.di.TypeReference;
 
 /**
  * Type argument WeatherRepository, the type RepositoryImpl is registered under in the container.
  */
-public final class App$a$e extends aa<com.pelsafen.uwm.data.repository.WeatherRepository> {
+public final class App$a$e extends TypeReference<com.pelsafen.uwm.data.repository.WeatherRepository> {
 }

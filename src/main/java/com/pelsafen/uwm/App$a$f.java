@@ -2,10 +2,10 @@ package com.pelsafen.uwm;
 
 import com.pelsafen.uwm.data.provider.UnitSettings;
 
-import org.kodein.di.aa;
+import org.kodein.di.TypeReference;
 
 /**
  * Type argument UnitSettings, the type UnitSettingsStore is registered under in the container.
  */
-public final class App$a$f extends aa<UnitSettings> {
+public final class App$a$f extends TypeReference<UnitSettings> {
 }

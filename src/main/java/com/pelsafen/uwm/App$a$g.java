@@ -2,11 +2,11 @@ package com.pelsafen.uwm;
 
 import com.pelsafen.uwm.data.provider.DayNightProvider;
 
-import org.kodein.di.aa;
+import org.kodein.di.TypeReference;
 
 /**
  * Type argument DayNightProvider, the type DayNightPreferences is registered under in the
  * container.
  */
-public final class App$a$g extends aa<DayNightProvider> {
+public final class App$a$g extends TypeReference<DayNightProvider> {
 }

@@ -2,10 +2,10 @@ package com.pelsafen.uwm;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 
-import org.kodein.di.aa;
+import org.kodein.di.TypeReference;
 
 /**
  * Type argument is the location client type, matching what App$a$11 returns.
  */
-public final class App$a$h extends aa<FusedLocationProviderClient> {
+public final class App$a$h extends TypeReference<FusedLocationProviderClient> {
 }

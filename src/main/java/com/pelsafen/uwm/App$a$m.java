@@ -2,10 +2,10 @@ package com.pelsafen.uwm;
 
 import com.pelsafen.uwm.data.provider.DayNightPreferences;
 
-import org.kodein.di.aa;
+import org.kodein.di.TypeReference;
 
 /**
  * Type argument DayNightPreferences, matching exactly what creator App$a$3 returns.
  */
-public final class App$a$m extends aa<DayNightPreferences> {
+public final class App$a$m extends TypeReference<DayNightPreferences> {
 }

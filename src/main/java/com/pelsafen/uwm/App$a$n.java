@@ -2,10 +2,10 @@ package com.pelsafen.uwm;
 
 import com.pelsafen.uwm.data.db.WeatherDao;
 
-import org.kodein.di.aa;
+import org.kodein.di.TypeReference;
 
 /**
  * Type argument WeatherDao, matching exactly what creator App$a$7 returns.
  */
-public final class App$a$n extends aa<WeatherDao> {
+public final class App$a$n extends TypeReference<WeatherDao> {
 }

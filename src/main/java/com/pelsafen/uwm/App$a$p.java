@@ -2,10 +2,10 @@ package com.pelsafen.uwm;
 
 import com.pelsafen.uwm.data.network.WeatherNetworkService;
 
-import org.kodein.di.aa;
+import org.kodein.di.TypeReference;
 
 /**
  * Type argument WeatherNetworkService, matching exactly what creator App$a$9 returns.
  */
-public final class App$a$p extends aa<WeatherNetworkService> {
+public final class App$a$p extends TypeReference<WeatherNetworkService> {
 }

@@ -4,20 +4,21 @@ import android.app.Application;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import b.d.a.b_2;
-
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.kodein.di.Kodein;
 import org.kodein.di.KodeinAware;
 import org.kodein.di.KodeinContext;
 import org.kodein.di.KodeinTrigger;
 import org.kodein.di.LazyKodein;
+import org.kodein.di.TypeReference;
 import org.kodein.di.TypeToken;
-import org.kodein.di.aa;
-import org.kodein.di.ae;
+import org.kodein.di.TypesKt;
 import org.kodein.di.android.x.ModuleKt;
 import org.kodein.di.bindings.KodeinBinding;
 import org.kodein.di.bindings.Provider;
@@ -35,19 +36,19 @@ public final class App extends Application implements KodeinAware {
 
     public App() {
         // Builds the bindings of the application's Kodein container
-        final class KodeinInit extends b.d.b.l implements b_2 {
+        final class KodeinInit extends Lambda implements Function1 {
             KodeinInit() {
                 super(1);
             }
 
             @Override
-            public Object a(Object arg) {
-                a((Kodein.MainBuilder) arg);
+            public Object invoke(Object arg) {
+                invoke((Kodein.MainBuilder) arg);
                 return Unit.INSTANCE;
             }
 
-            public final void a(Kodein.MainBuilder receiver) {
-                b.d.b.k.b(receiver, "receiver$0");
+            public final void invoke(Kodein.MainBuilder receiver) {
+                Intrinsics.checkNotNullParameter(receiver, "receiver$0");
                 // The App instance is handed over before any binding is declared. Most creators
                 // below look up a Context rather than receiving one directly.
                 receiver.importOnce(ModuleKt.androidXModule((Application) App.this), false);
@@ -60,117 +61,117 @@ public final class App extends Application implements KodeinAware {
                 // binding existing in the same container.
                 Kodein.Builder.DirectBinder databaseBinder = builder.Bind(null, overrides);
                 Kodein.BindBuilder.WithScope scopedBuilder = (Kodein.BindBuilder.WithScope) receiver;
-                b_2 databaseCreator = (b_2) App$a$1.INSTANCE;
+                Function1 databaseCreator = (Function1) App$a$1.INSTANCE;
                 RefMaker refMaker = (RefMaker) null;
                 Scope databaseScope = scopedBuilder.getScope();
                 TypeToken databaseContext = scopedBuilder.getContextType();
-                TypeToken databaseType = ae.a((aa) new App$a$l());
+                TypeToken databaseType = TypesKt.TT((TypeReference) new App$a$l());
                 databaseBinder.from((KodeinBinding) new Singleton<>(databaseScope, databaseContext, databaseType, refMaker, databaseCreator));
 
                 Kodein.Builder.DirectBinder daoBinder = builder.Bind(null, overrides);
-                b_2 daoCreator = (b_2) App$a$7.INSTANCE;
+                Function1 daoCreator = (Function1) App$a$7.INSTANCE;
                 Scope daoScope = scopedBuilder.getScope();
                 TypeToken daoContext = scopedBuilder.getContextType();
-                TypeToken daoType = ae.a((aa) new App$a$n());
+                TypeToken daoType = TypesKt.TT((TypeReference) new App$a$n());
                 daoBinder.from((KodeinBinding) new Singleton<>(daoScope, daoContext, daoType, refMaker, daoCreator));
 
                 // Registered under WeatherInterceptor while the concrete type is
                 // NetworkConnectivityInterceptor. The network service creator resolves
                 // WeatherInterceptor and therefore receives this object.
-                Kodein.Builder.TypeBinder interceptorBinder = builder.Bind(ae.a((aa) new App$a$a()), null, overrides);
-                b_2 interceptorCreator = (b_2) App$a$8.INSTANCE;
+                Kodein.Builder.TypeBinder interceptorBinder = builder.Bind(TypesKt.TT((TypeReference) new App$a$a()), null, overrides);
+                Function1 interceptorCreator = (Function1) App$a$8.INSTANCE;
                 Scope interceptorScope = scopedBuilder.getScope();
                 TypeToken interceptorContext = scopedBuilder.getContextType();
-                TypeToken interceptorType = ae.a((aa) new App$a$o());
+                TypeToken interceptorType = TypesKt.TT((TypeReference) new App$a$o());
                 interceptorBinder.with((KodeinBinding) new Singleton(interceptorScope, interceptorContext, interceptorType, refMaker, interceptorCreator));
 
                 Kodein.Builder.DirectBinder serviceBinder = builder.Bind(null, overrides);
-                b_2 serviceCreator = (b_2) App$a$9.INSTANCE;
+                Function1 serviceCreator = (Function1) App$a$9.INSTANCE;
                 Scope serviceScope = scopedBuilder.getScope();
                 TypeToken serviceContext = scopedBuilder.getContextType();
-                TypeToken serviceType = ae.a((aa) new App$a$p());
+                TypeToken serviceType = TypesKt.TT((TypeReference) new App$a$p());
                 serviceBinder.from((KodeinBinding) new Singleton<>(serviceScope, serviceContext, serviceType, refMaker, serviceCreator));
 
                 // Exposed as WeatherService but built as WeatherNetworkDataSourceImpl. The
                 // repository creator asks for WeatherService and so gets this data source.
-                Kodein.Builder.TypeBinder dataSourceBinder = builder.Bind(ae.a((aa) new App$a$b()), null, overrides);
-                b_2 dataSourceCreator = (b_2) App$a$10.INSTANCE;
+                Kodein.Builder.TypeBinder dataSourceBinder = builder.Bind(TypesKt.TT((TypeReference) new App$a$b()), null, overrides);
+                Function1 dataSourceCreator = (Function1) App$a$10.INSTANCE;
                 Scope dataSourceScope = scopedBuilder.getScope();
                 TypeToken dataSourceContext = scopedBuilder.getContextType();
-                TypeToken dataSourceType = ae.a((aa) new App$a$q());
+                TypeToken dataSourceType = TypesKt.TT((TypeReference) new App$a$q());
                 dataSourceBinder.with((KodeinBinding) new Singleton(dataSourceScope, dataSourceContext, dataSourceType, refMaker, dataSourceCreator));
 
                 // This binding and the three view-model factories use the other builder shape: a
                 // context, a type and a creator, with no scope or ref maker.
                 Kodein.Builder.DirectBinder locationClientBinder = builder.Bind(null, overrides);
                 Kodein.BindBuilder.WithContext<Object> contextBuilder = (Kodein.BindBuilder.WithContext) receiver;
-                b_2 locationClientCreator = (b_2) App$a$11.INSTANCE;
+                Function1 locationClientCreator = (Function1) App$a$11.INSTANCE;
                 TypeToken locationClientContext = contextBuilder.getContextType();
-                TypeToken locationClientType = ae.a((aa) new App$a$h());
+                TypeToken locationClientType = TypesKt.TT((TypeReference) new App$a$h());
                 locationClientBinder.from((KodeinBinding) new Provider<>(locationClientContext, locationClientType, locationClientCreator));
 
                 // Exposed as LocationSettings. Its creator needs the location client bound just
                 // above, plus a Context.
-                Kodein.Builder.TypeBinder locationProviderBinder = builder.Bind(ae.a((aa) new App$a$c()), null, overrides);
-                b_2 locationProviderCreator = (b_2) App$a$12.INSTANCE;
+                Kodein.Builder.TypeBinder locationProviderBinder = builder.Bind(TypesKt.TT((TypeReference) new App$a$c()), null, overrides);
+                Function1 locationProviderCreator = (Function1) App$a$12.INSTANCE;
                 Scope locationProviderScope = scopedBuilder.getScope();
                 TypeToken locationProviderContext = scopedBuilder.getContextType();
-                TypeToken locationProviderType = ae.a((aa) new App$a$r());
+                TypeToken locationProviderType = TypesKt.TT((TypeReference) new App$a$r());
                 locationProviderBinder.with((KodeinBinding) new Singleton(locationProviderScope, locationProviderContext, locationProviderType, refMaker, locationProviderCreator));
 
-                Kodein.Builder.TypeBinder timeBinder = builder.Bind(ae.a((aa) new App$a$d()), null, overrides);
-                b_2 timeCreator = (b_2) App$a$13.INSTANCE;
+                Kodein.Builder.TypeBinder timeBinder = builder.Bind(TypesKt.TT((TypeReference) new App$a$d()), null, overrides);
+                Function1 timeCreator = (Function1) App$a$13.INSTANCE;
                 Scope timeScope = scopedBuilder.getScope();
                 TypeToken timeContext = scopedBuilder.getContextType();
-                TypeToken timeType = ae.a((aa) new App$a$s());
+                TypeToken timeType = TypesKt.TT((TypeReference) new App$a$s());
                 timeBinder.with((KodeinBinding) new Singleton(timeScope, timeContext, timeType, refMaker, timeCreator));
 
                 // Bound as WeatherRepository. It draws on AppState, WeatherDao, WeatherService and
                 // LocationSettings, all registered above. The three view-model factories below
                 // resolve WeatherRepository.
-                Kodein.Builder.TypeBinder repositoryBinder = builder.Bind(ae.a((aa) new App$a$e()), null, overrides);
-                b_2 repositoryCreator = (b_2) App$a$14.INSTANCE;
+                Kodein.Builder.TypeBinder repositoryBinder = builder.Bind(TypesKt.TT((TypeReference) new App$a$e()), null, overrides);
+                Function1 repositoryCreator = (Function1) App$a$14.INSTANCE;
                 Scope repositoryScope = scopedBuilder.getScope();
                 TypeToken repositoryContext = scopedBuilder.getContextType();
-                TypeToken repositoryType = ae.a((aa) new App$a$t());
+                TypeToken repositoryType = TypesKt.TT((TypeReference) new App$a$t());
                 repositoryBinder.with((KodeinBinding) new Singleton(repositoryScope, repositoryContext, repositoryType, refMaker, repositoryCreator));
 
-                Kodein.Builder.TypeBinder unitBinder = builder.Bind(ae.a((aa) new App$a$f()), null, overrides);
-                b_2 unitCreator = (b_2) App$a$2.INSTANCE;
+                Kodein.Builder.TypeBinder unitBinder = builder.Bind(TypesKt.TT((TypeReference) new App$a$f()), null, overrides);
+                Function1 unitCreator = (Function1) App$a$2.INSTANCE;
                 Scope unitScope = scopedBuilder.getScope();
                 TypeToken unitContext = scopedBuilder.getContextType();
-                TypeToken unitType = ae.a((aa) new App$a$u());
+                TypeToken unitType = TypesKt.TT((TypeReference) new App$a$u());
                 unitBinder.with((KodeinBinding) new Singleton(unitScope, unitContext, unitType, refMaker, unitCreator));
 
-                Kodein.Builder.TypeBinder dayNightBinder = builder.Bind(ae.a((aa) new App$a$g()), null, overrides);
-                b_2 dayNightCreator = (b_2) App$a$3.INSTANCE;
+                Kodein.Builder.TypeBinder dayNightBinder = builder.Bind(TypesKt.TT((TypeReference) new App$a$g()), null, overrides);
+                Function1 dayNightCreator = (Function1) App$a$3.INSTANCE;
                 Scope dayNightScope = scopedBuilder.getScope();
                 TypeToken dayNightContext = scopedBuilder.getContextType();
-                TypeToken dayNightType = ae.a((aa) new App$a$m());
+                TypeToken dayNightType = TypesKt.TT((TypeReference) new App$a$m());
                 dayNightBinder.with((KodeinBinding) new Singleton(dayNightScope, dayNightContext, dayNightType, refMaker, dayNightCreator));
 
                 Kodein.Builder.DirectBinder mainFactoryBinder = builder.Bind(null, overrides);
-                b_2 mainFactoryCreator = (b_2) App$a$4.INSTANCE;
+                Function1 mainFactoryCreator = (Function1) App$a$4.INSTANCE;
                 TypeToken mainFactoryContext = contextBuilder.getContextType();
-                TypeToken mainFactoryType = ae.a((aa) new App$a$i());
+                TypeToken mainFactoryType = TypesKt.TT((TypeReference) new App$a$i());
                 mainFactoryBinder.from((KodeinBinding) new Provider<>(mainFactoryContext, mainFactoryType, mainFactoryCreator));
 
                 Kodein.Builder.DirectBinder weatherFactoryBinder = builder.Bind(null, overrides);
-                b_2 weatherFactoryCreator = (b_2) App$a$5.INSTANCE;
+                Function1 weatherFactoryCreator = (Function1) App$a$5.INSTANCE;
                 TypeToken weatherFactoryContext = contextBuilder.getContextType();
-                TypeToken weatherFactoryType = ae.a((aa) new App$a$j());
+                TypeToken weatherFactoryType = TypesKt.TT((TypeReference) new App$a$j());
                 weatherFactoryBinder.from((KodeinBinding) new Provider<>(weatherFactoryContext, weatherFactoryType, weatherFactoryCreator));
 
                 Kodein.Builder.DirectBinder mapFactoryBinder = builder.Bind(null, overrides);
-                b_2 mapFactoryCreator = (b_2) App$a$6.INSTANCE;
+                Function1 mapFactoryCreator = (Function1) App$a$6.INSTANCE;
                 TypeToken mapFactoryContext = contextBuilder.getContextType();
-                TypeToken mapFactoryType = ae.a((aa) new App$a$k());
+                TypeToken mapFactoryType = TypesKt.TT((TypeReference) new App$a$k());
                 mapFactoryBinder.from((KodeinBinding) new Provider<>(mapFactoryContext, mapFactoryType, mapFactoryCreator));
             }
         }
         // Stored once in a final field, so getKodein and m_ return this same container for the
         // App's lifetime.
-        kodein = Kodein.Companion.lazy(false, (b_2) new KodeinInit());
+        kodein = Kodein.Companion.lazy(false, (Function1) new KodeinInit());
     }
 
     @Override

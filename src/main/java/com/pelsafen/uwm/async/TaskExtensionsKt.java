@@ -1,10 +1,10 @@
 package com.pelsafen.uwm.async;
 
-import b.d.b.k;
-
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
@@ -18,7 +18,7 @@ public final class TaskExtensionsKt {
      * failure listener passes the exception, so the caller gets whichever arrives.
      */
     public static final <T> Deferred<T> awaitTask(Task<T> receiver$0) {
-        k.b(receiver$0, "receiver$0");
+        Intrinsics.checkNotNullParameter(receiver$0, "receiver$0");
 
         CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
         receiver$0.a((OnSuccessListener) (new OnSuccessListener<T>() {
@@ -30,7 +30,7 @@ public final class TaskExtensionsKt {
         receiver$0.a((OnFailureListener) (new OnFailureListener() {
             @Override
             public final void a(Exception exception) {
-                k.b(exception, "exception");
+                Intrinsics.checkNotNullParameter(exception, "exception");
                 deferred.completeExceptionally((Throwable) exception);
             }
         }));

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.d.b.k;
-
 import com.pelsafen.uwm.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Colors a row by where its hour falls relative to sunrise and sunset. Both methods use the same
@@ -24,13 +24,13 @@ public final class TimeOfDayTheme {
     public static final void setDayTheme(String hour, LinearLayout mainLayout, View itemView, TextView timeHour, TextView phenomenonText,
                                          TextView timeMinutes, TextView degreeSymbol, int sunset, int sunrise) {
 
-        k.b(hour, "hour");
-        k.b(mainLayout, "mainLayout");
-        k.b(itemView, "itemView");
-        k.b(timeHour, "timeHour");
-        k.b(phenomenonText, "phenomenonText");
-        k.b(timeMinutes, "timeMinutes");
-        k.b(degreeSymbol, "degreeSymbol");
+        Intrinsics.checkNotNullParameter(hour, "hour");
+        Intrinsics.checkNotNullParameter(mainLayout, "mainLayout");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(timeHour, "timeHour");
+        Intrinsics.checkNotNullParameter(phenomenonText, "phenomenonText");
+        Intrinsics.checkNotNullParameter(timeMinutes, "timeMinutes");
+        Intrinsics.checkNotNullParameter(degreeSymbol, "degreeSymbol");
 
         // The day band runs from sunrise+1 up to, but not including, sunset, so sunrise itself
         // falls to the transition steps below. The background takes colorPrimary here, so the text
@@ -113,13 +113,13 @@ public final class TimeOfDayTheme {
      */
     public static final void setNightTheme(String hour, LinearLayout mainLayout, View itemView, TextView timeHour, TextView phenomenonText,
                                            TextView timeMinutes, TextView degreeSymbol, int sunset, int sunrise) {
-        k.b(hour, "hour");
-        k.b(mainLayout, "mainLayout");
-        k.b(itemView, "itemView");
-        k.b(timeHour, "timeHour");
-        k.b(phenomenonText, "phenomenonText");
-        k.b(timeMinutes, "timeMinutes");
-        k.b(degreeSymbol, "degreeSymbol");
+        Intrinsics.checkNotNullParameter(hour, "hour");
+        Intrinsics.checkNotNullParameter(mainLayout, "mainLayout");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(timeHour, "timeHour");
+        Intrinsics.checkNotNullParameter(phenomenonText, "phenomenonText");
+        Intrinsics.checkNotNullParameter(timeMinutes, "timeMinutes");
+        Intrinsics.checkNotNullParameter(degreeSymbol, "degreeSymbol");
 
         // In this method the day band uses a nightTimeFive background with colorTextDay text.
         if (Integer.parseInt(hour) >= (sunrise + 1) && Integer.parseInt(hour) < sunset) {

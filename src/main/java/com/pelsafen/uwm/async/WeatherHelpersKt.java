@@ -4,9 +4,9 @@ import android.content.Context;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
-import b.d.b.k;
-
 import com.pelsafen.uwm.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -18,81 +18,81 @@ public final class WeatherHelpersKt {
      * a resource string, and a null key makes the string switch throw NullPointerException.
      */
     public static final String getPhenomenonName(String phenomenonEnum, Context context, int sunsSet, int sunRise) {
-        k.b(phenomenonEnum, "phenomenonEnum");
-        k.b(context, "context");
+        Intrinsics.checkNotNullParameter(phenomenonEnum, "phenomenonEnum");
+        Intrinsics.checkNotNullParameter(context, "context");
         String name = "Sunny";
         String sunnyName;
         ZonedDateTime now = ZonedDateTime.now();
-        k.a(now, "ZonedDateTime.now()");
+        Intrinsics.checkNotNullExpressionValue(now, "ZonedDateTime.now()");
         // Day wording when now.getHour() is above sunRise and below sunsSet; at either bound or outside
         // them, night wording. This runs before the switch, so it happens for every key, not just
         // SUNNY.
         if (now.getHour() < sunsSet) {
             ZonedDateTime now1 = ZonedDateTime.now();
-            k.a(now1, "ZonedDateTime.now()");
+            Intrinsics.checkNotNullExpressionValue(now1, "ZonedDateTime.now()");
             if (now1.getHour() > sunRise) {
                 ZonedDateTime now2 = ZonedDateTime.now();
-                k.a(now2, "ZonedDateTime.now()");
+                Intrinsics.checkNotNullExpressionValue(now2, "ZonedDateTime.now()");
                 if (now2.getHour() <= sunRise) {
                     ZonedDateTime now3 = ZonedDateTime.now();
-                    k.a(now3, "ZonedDateTime.now()");
+                    Intrinsics.checkNotNullExpressionValue(now3, "ZonedDateTime.now()");
                     if (now3.getHour() >= sunsSet) {
                         sunnyName = "";
                     } else {
                         sunnyName = context.getString(R.string.phenomenon_sunny_day);
-                        k.a(sunnyName, "context.getString(R.string.phenomenon_sunny_day)");
+                        Intrinsics.checkNotNullExpressionValue(sunnyName, "context.getString(R.string.phenomenon_sunny_day)");
                     }
                 } else {
                     sunnyName = context.getString(R.string.phenomenon_sunny_day);
-                    k.a(sunnyName, "context.getString(R.string.phenomenon_sunny_day)");
+                    Intrinsics.checkNotNullExpressionValue(sunnyName, "context.getString(R.string.phenomenon_sunny_day)");
                 }
             } else {
                 sunnyName = context.getString(R.string.phenomenon_sunny_night);
-                k.a(sunnyName, "context.getString(R.string.phenomenon_sunny_night)");
+                Intrinsics.checkNotNullExpressionValue(sunnyName, "context.getString(R.string.phenomenon_sunny_night)");
             }
         } else {
             sunnyName = context.getString(R.string.phenomenon_sunny_night);
-            k.a(sunnyName, "context.getString(R.string.phenomenon_sunny_night)");
+            Intrinsics.checkNotNullExpressionValue(sunnyName, "context.getString(R.string.phenomenon_sunny_night)");
         }
         switch (phenomenonEnum) {
             case "SUNNY":
                 return sunnyName;
             case "CLOUDLY": {
                 name = context.getString(R.string.phenomenon_cloudy);
-                k.a(name, "context.getString(R.string.phenomenon_cloudy)");
+                Intrinsics.checkNotNullExpressionValue(name, "context.getString(R.string.phenomenon_cloudy)");
                 return name;
             }
             case "MINOR_CLOUDLY":
                 name = context.getString(R.string.phenomenon_minor_cloudy);
-                k.a(name, "context.getString(R.stri\u2026.phenomenon_minor_cloudy)");
+                Intrinsics.checkNotNullExpressionValue(name, "context.getString(R.stri\u2026.phenomenon_minor_cloudy)");
                 return name;
             case "SNOW":
                 name = context.getString(R.string.phenomenon_snow);
-                k.a(name, "context.getString(R.string.phenomenon_snow)");
+                Intrinsics.checkNotNullExpressionValue(name, "context.getString(R.string.phenomenon_snow)");
                 return name;
             case "RAIN":
                 name = context.getString(R.string.phenomenon_rain);
-                k.a(name, "context.getString(R.string.phenomenon_rain)");
+                Intrinsics.checkNotNullExpressionValue(name, "context.getString(R.string.phenomenon_rain)");
                 return name;
             case "MINOR_SNOW":
                 name = context.getString(R.string.phenomenon_minor_snow);
-                k.a(name, "context.getString(R.string.phenomenon_minor_snow)");
+                Intrinsics.checkNotNullExpressionValue(name, "context.getString(R.string.phenomenon_minor_snow)");
                 return name;
             case "MINOR_RAIN":
                 name = context.getString(R.string.phenomenon_minor_rain);
-                k.a(name, "context.getString(R.string.phenomenon_minor_rain)");
+                Intrinsics.checkNotNullExpressionValue(name, "context.getString(R.string.phenomenon_minor_rain)");
                 return name;
             case "STORM":
                 name = context.getString(R.string.phenomenon_storm);
-                k.a(name, "context.getString(R.string.phenomenon_storm)");
+                Intrinsics.checkNotNullExpressionValue(name, "context.getString(R.string.phenomenon_storm)");
                 return name;
             case "FOG":
                 name = context.getString(R.string.phenomenon_fog);
-                k.a(name, "context.getString(R.string.phenomenon_fog)");
+                Intrinsics.checkNotNullExpressionValue(name, "context.getString(R.string.phenomenon_fog)");
                 return name;
             case "HOILSTONES":
                 name = context.getString(R.string.phenomenon_hailstones);
-                k.a(name, "context.getString(R.string.phenomenon_hailstones)");
+                Intrinsics.checkNotNullExpressionValue(name, "context.getString(R.string.phenomenon_hailstones)");
                 return name;
             default:
                 return name;
@@ -105,7 +105,7 @@ public final class WeatherHelpersKt {
      * unchanged.
      */
     public static final int convertSpeed(int speed, String speedValue) {
-        k.b(speedValue, "speedValue");
+        Intrinsics.checkNotNullParameter(speedValue, "speedValue");
         switch (speedValue) {
             case "MPH":
                 return (int) (speed * 2.236934);
@@ -121,7 +121,7 @@ public final class WeatherHelpersKt {
      * strings return the input unchanged.
      */
     public static final int convertPressure(int pressure, String pressureValue) {
-        k.b(pressureValue, "pressureValue");
+        Intrinsics.checkNotNullParameter(pressureValue, "pressureValue");
         switch (pressureValue) {
             case "MMHG":
                 return (int) (pressure * 0.75006);
@@ -139,20 +139,20 @@ public final class WeatherHelpersKt {
      * sunset; other keys ignore the time. HOILSTONES and unknown keys fall back to the logo.
      */
     public static final int getPhenomenonIcon(String imagePhenomenon, int sunset, int sunrise) {
-        k.b(imagePhenomenon, "imagePhenomenon");
+        Intrinsics.checkNotNullParameter(imagePhenomenon, "imagePhenomenon");
         ZonedDateTime now = ZonedDateTime.now();
-        k.a(now, "ZonedDateTime.now()");
+        Intrinsics.checkNotNullExpressionValue(now, "ZonedDateTime.now()");
         int cloudyResId = R.drawable.minor_cloudy;
         int drawableResId = R.drawable.sunny;
         if (now.getHour() < sunset) {
             ZonedDateTime now2 = ZonedDateTime.now();
-            k.a(now2, "ZonedDateTime.now()");
+            Intrinsics.checkNotNullExpressionValue(now2, "ZonedDateTime.now()");
             if (now2.getHour() > sunrise) {
                 ZonedDateTime now3 = ZonedDateTime.now();
-                k.a(now3, "ZonedDateTime.now()");
+                Intrinsics.checkNotNullExpressionValue(now3, "ZonedDateTime.now()");
                 if (now3.getHour() <= sunrise) {
                     ZonedDateTime now4 = ZonedDateTime.now();
-                    k.a(now4, "ZonedDateTime.now()");
+                    Intrinsics.checkNotNullExpressionValue(now4, "ZonedDateTime.now()");
                     now4.getHour();
                 }
             } else {
@@ -193,20 +193,20 @@ public final class WeatherHelpersKt {
      * change in the other.
      */
     public static final int getPhenomenonIconAtTime(String imagePhenomenon, int sunset, int sunrise) {
-        k.b(imagePhenomenon, "imagePhenomenon");
+        Intrinsics.checkNotNullParameter(imagePhenomenon, "imagePhenomenon");
         ZonedDateTime now = ZonedDateTime.now();
-        k.a(now, "ZonedDateTime.now()");
+        Intrinsics.checkNotNullExpressionValue(now, "ZonedDateTime.now()");
         int cloudyResId = R.drawable.minor_cloudy;
         int drawableResId = R.drawable.sunny;
         if (now.getHour() < sunset) {
             ZonedDateTime now2 = ZonedDateTime.now();
-            k.a(now2, "ZonedDateTime.now()");
+            Intrinsics.checkNotNullExpressionValue(now2, "ZonedDateTime.now()");
             if (now2.getHour() > sunrise) {
                 ZonedDateTime now3 = ZonedDateTime.now();
-                k.a(now3, "ZonedDateTime.now()");
+                Intrinsics.checkNotNullExpressionValue(now3, "ZonedDateTime.now()");
                 if (now3.getHour() <= sunrise) {
                     ZonedDateTime now4 = ZonedDateTime.now();
-                    k.a(now4, "ZonedDateTime.now()");
+                    Intrinsics.checkNotNullExpressionValue(now4, "ZonedDateTime.now()");
                     now4.getHour();
                 }
             } else {
@@ -244,7 +244,7 @@ public final class WeatherHelpersKt {
 
     // Icon for the given hour
     public static final int getPhenomenonIconByRange(String imagePhenomenon, int range, int sunset, int sunrise) {
-        k.b(imagePhenomenon, "imagePhenomenon");
+        Intrinsics.checkNotNullParameter(imagePhenomenon, "imagePhenomenon");
         // Bounds are inclusive here: a range equal to sunset or sunrise already gets the night
         // icon. With sunrise 6 and sunset 20, ranges 6 and 20 give crescent, and 7 to 19 give
         // sunny.
@@ -279,20 +279,20 @@ public final class WeatherHelpersKt {
      * the non-white logo.
      */
     public static final int getWhitePhenomenonIcon(String imagePhenomenon, int sunset, int sunrise) {
-        k.b(imagePhenomenon, "imagePhenomenon");
+        Intrinsics.checkNotNullParameter(imagePhenomenon, "imagePhenomenon");
         ZonedDateTime now = ZonedDateTime.now();
-        k.a(now, "ZonedDateTime.now()");
+        Intrinsics.checkNotNullExpressionValue(now, "ZonedDateTime.now()");
         int cloudyResId = R.drawable.minor_cloudy_white;
         int drawableResId = R.drawable.sunny_whie;
         if (now.getHour() < sunset) {
             ZonedDateTime now2 = ZonedDateTime.now();
-            k.a(now2, "ZonedDateTime.now()");
+            Intrinsics.checkNotNullExpressionValue(now2, "ZonedDateTime.now()");
             if (now2.getHour() > sunrise) {
                 ZonedDateTime now3 = ZonedDateTime.now();
-                k.a(now3, "ZonedDateTime.now()");
+                Intrinsics.checkNotNullExpressionValue(now3, "ZonedDateTime.now()");
                 if (now3.getHour() <= sunrise) {
                     ZonedDateTime now4 = ZonedDateTime.now();
-                    k.a(now4, "ZonedDateTime.now()");
+                    Intrinsics.checkNotNullExpressionValue(now4, "ZonedDateTime.now()");
                     now4.getHour();
                 }
             } else {
@@ -333,7 +333,7 @@ public final class WeatherHelpersKt {
      * -3 gives -27 / 5 = -5, then 27. The method also sets the unit label as a side effect.
      */
     public static final String setTextViewTemperature(int temperature, TextView textView, boolean UnitTemperature) {
-        k.b(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         //fahrengeid Unit
         String temperatureStr = String.valueOf(temperature * 9 / 5 + 32);
 
@@ -363,7 +363,7 @@ public final class WeatherHelpersKt {
      * Same conversion, writing C or F into the widget's appwidget_unit view.
      */
     public static final String setWidgetTemperatureText(int temperature, RemoteViews remoteViews, boolean UnitTemperature) {
-        k.b(remoteViews, "remoteViews");
+        Intrinsics.checkNotNullParameter(remoteViews, "remoteViews");
         //fahrengeid Unit
         String temperatureStr = String.valueOf(temperature * 9 / 5 + 32);
 

@@ -1,8 +1,8 @@
 package com.pelsafen.uwm.async;
 
-import b.d.b.k;
-
 import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The message is kept here rather than passed to IOException, and getMessage is overridden so
@@ -11,7 +11,7 @@ import java.io.IOException;
 public final class WeatherIoException extends IOException {
 
     public WeatherIoException(String e) {
-        k.b(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         this.message = e;
 
     }

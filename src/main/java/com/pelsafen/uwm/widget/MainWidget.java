@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import b.d.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Виджет на экран устройства.
@@ -37,9 +37,9 @@ public final class MainWidget extends AppWidgetProvider {
 	}
 
 	public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-		k.b(context, "context");
-		k.b(appWidgetManager, "appWidgetManager");
-		k.b(appWidgetIds, "appWidgetIds");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+		Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
 		this.startUpdateService(context, appWidgetManager, appWidgetIds);
 	}
 }

@@ -5,9 +5,8 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import b.d.b.k;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Room database for weather recording.
@@ -41,12 +40,12 @@ public abstract class ForecastDatabase extends RoomDatabase {
             RoomDatabase database = Room
                     .databaseBuilder(context.getApplicationContext(), ForecastDatabase.class, "weather.db")
                     .build();
-            k.a(database, "Room.databaseBuilder(\n  \u2026db\"\n            ).build()");
+            Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(\n  \u2026db\"\n            ).build()");
             return (ForecastDatabase) database;
         }
 
         public final ForecastDatabase getDatabase(Context context) {
-            k.b(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Double-checked locking: the common path reads without the lock, and the lock is
             // taken only while the instance is still null.
             ForecastDatabase temp = ForecastDatabase.getInstance();

@@ -3,7 +3,7 @@ package com.pelsafen.uwm.data.db;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.d.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -21,7 +21,7 @@ public final class TimePreferences implements AppState {
     private boolean uiReadyDefault;
     
     public TimePreferences(Context context) {
-        k.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Сохранения в MODE_PRIVATE это обычное, предопределенное поведение.
         prefs = context.getSharedPreferences("TIME_PREFS", 0);
         // Computed once, when this object is built, so reads before any save keep returning the
@@ -29,14 +29,14 @@ public final class TimePreferences implements AppState {
         String now = ZonedDateTime.now()
                 .minusMinutes(31L)
                 .toString();
-        k.a(now, "ZonedDateTime.now().minusMinutes(31).toString()");
+        Intrinsics.checkNotNullExpressionValue(now, "ZonedDateTime.now().minusMinutes(31).toString()");
         defaultZone = now;
     }
 
     @Override
     public ZonedDateTime getPreviousZone() {
         ZonedDateTime time = ZonedDateTime.parse((CharSequence) prefs.getString("PREVIOUS_ZONE", defaultZone));
-        k.a(time, "ZonedDateTime.parse(pref\u2026(PREVIOUS_ZONE, default))");
+        Intrinsics.checkNotNullExpressionValue(time, "ZonedDateTime.parse(pref\u2026(PREVIOUS_ZONE, default))");
         return time;
     }
     
@@ -49,13 +49,13 @@ public final class TimePreferences implements AppState {
     
     @Override
     public void setLastLocal(String local) {
-        k.b(local, "local");
+        Intrinsics.checkNotNullParameter(local, "local");
         prefs.edit().putString("LAST_LOCAL", local).apply();
     }
     
     @Override
     public void setPreviousZone(ZonedDateTime time) {
-        k.b(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         prefs.edit().putString("PREVIOUS_ZONE", time.toString()).apply();
     }
     
@@ -83,7 +83,7 @@ public final class TimePreferences implements AppState {
     public String getLastLocal() {
         // Falls back to "en", so this never returns null.
         String string = prefs.getString("LAST_LOCAL", "en");
-        if( string == null ) k.a();
+        if( string == null ) Intrinsics.throwNpe();
         return string;
     }
 }

@@ -1,9 +1,9 @@
 package com.pelsafen.uwm.data.model;
 
-import b.d.b.k;
-
 import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.android.clustering.ClusterItem;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable marker item. The four strings are null-checked in the constructor; lat and lng are not
@@ -57,10 +57,10 @@ public final class ClusterMarker implements ClusterItem {
      * pairing.
      */
     public ClusterMarker(double lat, double lng, String name, String phenomenon, String degree, String snipp, int sunset, int sunrise) {
-        k.b(name, "name");
-        k.b(phenomenon, "phenomenon");
-        k.b(degree, "degree");
-        k.b(snipp, "snipp");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(phenomenon, "phenomenon");
+        Intrinsics.checkNotNullParameter(degree, "degree");
+        Intrinsics.checkNotNullParameter(snipp, "snipp");
         this.lat = lat;
         this.lng = lng;
         this.name = name;

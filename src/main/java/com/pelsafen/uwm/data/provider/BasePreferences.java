@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import b.d.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A base class for preferences managers.
@@ -13,7 +13,7 @@ public abstract class BasePreferences {
     private final Context appContext;
 
     public BasePreferences(Context context) {
-        k.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Only the application context is kept, so a store built from an Activity never holds on
         // to that Activity.
         this.appContext = context.getApplicationContext();
@@ -25,7 +25,7 @@ public abstract class BasePreferences {
      */
     protected final SharedPreferences getPreferences() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
-        k.a(prefs, "PreferenceManager.getDef\u2026edPreferences(appContext)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "PreferenceManager.getDef\u2026edPreferences(appContext)");
         return prefs;
     }
 }

@@ -2,12 +2,12 @@ package com.pelsafen.uwm.data.provider;
 
 import android.content.Context;
 
-import b.d.b.k;
-
 import com.pelsafen.uwm.async.PressureUnit;
 import com.pelsafen.uwm.async.TemperatureUnit;
 import com.pelsafen.uwm.async.TimeFormat;
 import com.pelsafen.uwm.async.WindSpeedUnit;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings of the units of measurement.
@@ -37,28 +37,28 @@ public final class UnitSettingsStore extends BasePreferences implements UnitSett
         // not a constant name makes valueOf throw IllegalArgumentException; the other three
         // getters behave the same.
         String name = getPreferences().getString("UNIT_SYSTEM", temperatureUnitName);
-        if( name == null ) k.a();
+        if( name == null ) Intrinsics.throwNpe();
         return TemperatureUnit.valueOf(name);
     }
     
     @Override
     public WindSpeedUnit getWindSpeedUnit() {
         String name = getPreferences().getString("WIND_SPEED", windSpeedUnitName);
-        if( name == null ) k.a();
+        if( name == null ) Intrinsics.throwNpe();
         return WindSpeedUnit.valueOf(name);
     }
     
     @Override
     public PressureUnit getPressureUnit() {
         String name = getPreferences().getString("PRESSURE", pressureUnitName);
-        if( name == null ) k.a();
+        if( name == null ) Intrinsics.throwNpe();
         return PressureUnit.valueOf(name);
     }
     
     @Override
     public TimeFormat getTimeFormat() {
         String name = getPreferences().getString("TIME", timeFormatName);
-        if( name == null ) k.a();
+        if( name == null ) Intrinsics.throwNpe();
         return TimeFormat.valueOf(name);
     }
 }

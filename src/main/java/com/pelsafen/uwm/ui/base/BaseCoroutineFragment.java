@@ -5,11 +5,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b.d.b.k;
-
 import java.util.HashMap;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -27,7 +26,7 @@ public abstract class BaseCoroutineFragment extends Fragment implements Coroutin
     public CoroutineContext getCoroutineContext() {
         Job currentJob = this.job;
         if (currentJob == null) {
-            k.b("job");
+            Intrinsics.throwUninitializedPropertyAccessException("job");
         }
         return currentJob.plus((CoroutineContext) Dispatchers.getMain());
     }
@@ -37,7 +36,7 @@ public abstract class BaseCoroutineFragment extends Fragment implements Coroutin
         super.onDestroy();
         Job currentJob = this.job;
         if (currentJob == null) {
-            k.b("job");
+            Intrinsics.throwUninitializedPropertyAccessException("job");
         }
         // Called after super.D(); it uses the same job that r_() combines.
         currentJob.cancel(null);

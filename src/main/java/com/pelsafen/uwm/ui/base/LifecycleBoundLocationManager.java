@@ -11,6 +11,8 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ties location updates to the owner's lifecycle: they start on every resume and are removed on
  * every pause.
@@ -26,9 +28,9 @@ public final class LifecycleBoundLocationManager implements LifecycleObserver {
     }
 
     public LifecycleBoundLocationManager(LifecycleOwner lifecycleOwner, FusedLocationProviderClient fusedLocationProviderClient, LocationCallback locationCallback) {
-        b.d.b.k.b(lifecycleOwner, "lifecycleOwner");
-        b.d.b.k.b(fusedLocationProviderClient, "fusedLocationProviderClient");
-        b.d.b.k.b(locationCallback, "locationCallback");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(fusedLocationProviderClient, "fusedLocationProviderClient");
+        Intrinsics.checkNotNullParameter(locationCallback, "locationCallback");
         this.fusedLocationClient = fusedLocationProviderClient;
         this.locationCallback = locationCallback;
         // Registers itself with the owner's lifecycle during construction, so no separate call is

@@ -3,15 +3,15 @@ package com.pelsafen.uwm.ui.future_weather;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.d.b.k;
-
 import com.pelsafen.uwm.data.repository.WeatherRepository;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherViewModelFactory implements ViewModelProvider.Factory {
     private final WeatherRepository repository;
 
     public WeatherViewModelFactory(WeatherRepository weatherRepository) {
-        k.b(weatherRepository, "repository");
+        Intrinsics.checkNotNullParameter(weatherRepository, "repository");
         this.repository = weatherRepository;
     }
 
@@ -21,7 +21,7 @@ public final class WeatherViewModelFactory implements ViewModelProvider.Factory 
      */
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        k.b(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new FutureWeatherListViewModel(this.repository);
     }
 }

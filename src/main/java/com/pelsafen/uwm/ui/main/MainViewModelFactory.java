@@ -3,9 +3,9 @@ package com.pelsafen.uwm.ui.main;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.d.b.k;
-
 import com.pelsafen.uwm.data.repository.WeatherRepository;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Фабрика для создания [MainViewModel] с параметрами.
@@ -15,13 +15,13 @@ public final class MainViewModelFactory implements ViewModelProvider.Factory {
 	private final WeatherRepository repository;
 
 	public MainViewModelFactory(WeatherRepository repository) {
-		k.b(repository, "repository");
+		Intrinsics.checkNotNullParameter(repository, "repository");
 		this.repository = repository;
 	}
 
 	@Override
 	public <T extends ViewModel> T create(Class<T> modelClass) {
-		k.b(modelClass, "modelClass");
+		Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 		// modelClass is only null-checked. Every request yields a MainViewModel, so the cast holds
 		// only when T is MainViewModel.
 		return (T) new MainViewModel(repository);

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.b.k;
-
 import com.bumptech.glide.Glide;
 import com.pelsafen.uwm.R;
 import com.pelsafen.uwm.async.TimeOfDayTheme;
@@ -19,6 +17,8 @@ import com.pelsafen.uwm.data.model.SmallWeatherItem;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -36,9 +36,9 @@ public final class SmallWeatherAdapter extends RecyclerView.Adapter {
 
     @Override
     public SmallWeatherViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        k.b(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.small_weather_item, viewGroup, false);
-        k.a(view, "LayoutInflater.from(pare…      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare…      false\n            )");
         return new SmallWeatherViewHolder(view);
     }
 
@@ -55,13 +55,13 @@ public final class SmallWeatherAdapter extends RecyclerView.Adapter {
     }
 
     public final void addItem(SmallWeatherItem smallWeatherItem) {
-        k.b(smallWeatherItem, "item");
+        Intrinsics.checkNotNullParameter(smallWeatherItem, "item");
         this.items.add(smallWeatherItem);
         notifyDataSetChanged();
     }
 
     public void bindViewHolder(SmallWeatherViewHolder smallWeatherViewHolder, int i) {
-        k.b(smallWeatherViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(smallWeatherViewHolder, "holder");
         // Throws if the position is outside the current items list.
         smallWeatherViewHolder.bind(this.items.get(i));
     }
@@ -83,30 +83,30 @@ public final class SmallWeatherAdapter extends RecyclerView.Adapter {
 
         public SmallWeatherViewHolder(View view) {
             super(view);
-            k.b(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             View child = view.findViewById(R.id.smallItemMainLayout);
-            k.a(child, "itemView.findViewById(R.id.smallItemMainLayout)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.smallItemMainLayout)");
             this.mainLayout = (LinearLayout) child;
             child = view.findViewById(R.id.itemTemperatureTextView);
-            k.a(child, "itemView.findViewById(R.\u2026.itemTemperatureTextView)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.\u2026.itemTemperatureTextView)");
             this.temperatureText = (TextView) child;
             child = view.findViewById(R.id.itemDegreeSymbol);
-            k.a(child, "itemView.findViewById(R.id.itemDegreeSymbol)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.itemDegreeSymbol)");
             this.degreeText = (TextView) child;
             child = view.findViewById(R.id.itemImageView);
-            k.a(child, "itemView.findViewById(R.id.itemImageView)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.itemImageView)");
             this.iconView = (ImageView) child;
             child = view.findViewById(R.id.itemTimeTextView);
-            k.a(child, "itemView.findViewById(R.id.itemTimeTextView)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.itemTimeTextView)");
             this.timeText = (TextView) child;
             child = view.findViewById(R.id.itemTimeHourTextView);
-            k.a(child, "itemView.findViewById(R.id.itemTimeHourTextView)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.itemTimeHourTextView)");
             this.hourText = (TextView) child;
             child = view.findViewById(R.id.itemNowTextView);
-            k.a(child, "itemView.findViewById(R.id.itemNowTextView)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.itemNowTextView)");
             this.nowText = (TextView) child;
             view = view.findViewById(R.id.itemTimeLinearLayout);
-            k.a(view, "itemView.findViewById(R.id.itemTimeLinearLayout)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.itemTimeLinearLayout)");
             this.timeLayout = (LinearLayout) view;
         }
 
@@ -277,29 +277,29 @@ public final class SmallWeatherAdapter extends RecyclerView.Adapter {
          * the icon, and parseInt throws on anything else.
          */
         public final void bind(SmallWeatherItem smallWeatherItem) {
-            k.b(smallWeatherItem, "item");
+            Intrinsics.checkNotNullParameter(smallWeatherItem, "item");
             // The theme is applied before the text is set. Both themes receive the same views and
             // the sunset/sunrise values.
             if (smallWeatherItem.isDay()) {
                 String time = smallWeatherItem.getTime();
                 LinearLayout linearLayout = this.mainLayout;
                 View view = this.itemView;
-                k.a(view, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view, "itemView");
                 TimeOfDayTheme.setDayTheme(time, linearLayout, view, this.timeText, this.temperatureText, this.hourText, this.degreeText, smallWeatherItem.getSunset(), smallWeatherItem.getSunrise());
             } else {
                 String nightTime = smallWeatherItem.getTime();
                 LinearLayout nightLayout = this.mainLayout;
                 View nightView = this.itemView;
-                k.a(nightView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(nightView, "itemView");
                 TimeOfDayTheme.setNightTheme(nightTime, nightLayout, nightView, this.timeText, this.temperatureText, this.hourText, this.degreeText, smallWeatherItem.getSunset(), smallWeatherItem.getSunrise());
             }
             this.temperatureText.setText(smallWeatherItem.getTemperature());
             String itemTime = smallWeatherItem.getTime();
             ZonedDateTime now = ZonedDateTime.now();
-            k.a(now, "ZonedDateTime.now()");
+            Intrinsics.checkNotNullExpressionValue(now, "ZonedDateTime.now()");
             // Matches only if the item's time is written the way String.valueOf writes the current
             // hour, so "07" never matches 7.
-            if (k.a((Object) itemTime, (Object) String.valueOf(now.getHour()))) {
+            if (Intrinsics.areEqual((Object) itemTime, (Object) String.valueOf(now.getHour()))) {
                 // Visibility 0 is VISIBLE and 8 is GONE: the now label replaces the time row, and
                 // the else branch reverses this.
                 this.nowText.setVisibility(0);
@@ -315,14 +315,14 @@ public final class SmallWeatherAdapter extends RecyclerView.Adapter {
                 }
                 TextView textView = this.nowText;
                 View itemView = this.itemView;
-                k.a(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 textView.setTextColor(itemView.getResources().getColor(colorRes));
             } else {
                 this.nowText.setVisibility(8);
                 this.timeLayout.setVisibility(0);
                 // Only the exact value "TWENTY_FOUR" selects the 24-hour path; every other value
                 // takes the 12-hour path.
-                boolean twentyFourHour = k.a((Object) smallWeatherItem.getTimeFormat(), (Object) "TWENTY_FOUR");
+                boolean twentyFourHour = Intrinsics.areEqual((Object) smallWeatherItem.getTimeFormat(), (Object) "TWENTY_FOUR");
                 String timeLabel = "";
                 TextView targetText;
                 // 24-hour: the raw hour goes into timeText and hourText is left as it was.

@@ -2,10 +2,10 @@ package com.pelsafen.uwm.ui.welcome;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 
-import org.kodein.di.aa;
+import org.kodein.di.TypeReference;
 
 /**
  * Токен типа клиента местоположения для Kodein.
  */
-public final class FusedLocationClientToken extends aa<FusedLocationProviderClient> {
+public final class FusedLocationClientToken extends TypeReference<FusedLocationProviderClient> {
 }

@@ -15,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b.d.b.k;
-
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.material.snackbar.Snackbar;
 import com.pelsafen.uwm.AppResources;
@@ -28,6 +26,7 @@ import com.pelsafen.uwm.ui.main.MainActivity;
 import java.util.HashMap;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -37,7 +36,7 @@ import org.kodein.di.KodeinAware;
 import org.kodein.di.KodeinAwareKt;
 import org.kodein.di.KodeinContext;
 import org.kodein.di.KodeinTrigger;
-import org.kodein.di.ae;
+import org.kodein.di.TypesKt;
 import org.kodein.di.android.ClosestKt;
 
 /**
@@ -52,8 +51,8 @@ public final class WelcomeActivity extends AppCompatActivity implements KodeinAw
 	static final KProperty[] propertyDelegates = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(WelcomeActivity.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(WelcomeActivity.class), "fusedLocationProviderClient", "getFusedLocationProviderClient()Lcom/google/android/gms/location/FusedLocationProviderClient;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(WelcomeActivity.class), "userInterfaceProvider", "getUserInterfaceProvider()Lcom/pelsafen/uwm/data/provider/UserInterfaceProvider;"))};
 	private HashMap viewCache;
 	private final Lazy kodein = ClosestKt.closestKodein().provideDelegate(this, propertyDelegates[0]);
-	private final Lazy fusedLocationProviderClient = KodeinAwareKt.Instance(this, ae.a(new FusedLocationClientToken()), null).provideDelegate(this, propertyDelegates[1]);
-	private final Lazy userInterfaceProvider = KodeinAwareKt.Instance(this, ae.a(new DayNightProviderToken()), null).provideDelegate(this, propertyDelegates[2]);
+	private final Lazy fusedLocationProviderClient = KodeinAwareKt.Instance(this, TypesKt.TT(new FusedLocationClientToken()), null).provideDelegate(this, propertyDelegates[1]);
+	private final Lazy userInterfaceProvider = KodeinAwareKt.Instance(this, TypesKt.TT(new DayNightProviderToken()), null).provideDelegate(this, propertyDelegates[2]);
 	private final LocationUpdateCallback locationCallback = new LocationUpdateCallback();
 	private final Handler handler = new Handler();
 
@@ -87,14 +86,14 @@ public final class WelcomeActivity extends AppCompatActivity implements KodeinAw
 			}
 
 			Window activityWindow = getWindow();
-			k.a(activityWindow, "window");
+			Intrinsics.checkNotNullExpressionValue(activityWindow, "window");
 			View decorView = activityWindow.getDecorView();
-			k.a(decorView, "window.decorView");
+			Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
 			// 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which draws dark status-bar icons. The
 			// bar is then painted with -1, opaque white 0xFFFFFFFF.
 			decorView.setSystemUiVisibility(8192);
 			window = getWindow();
-			k.a(window, "window");
+			Intrinsics.checkNotNullExpressionValue(window, "window");
 			color = -1;
 		} else {
 			if (Build.VERSION.SDK_INT < 23) {
@@ -102,14 +101,14 @@ public final class WelcomeActivity extends AppCompatActivity implements KodeinAw
 			}
 
 			Window activityWindow = getWindow();
-			k.a(activityWindow, "window");
+			Intrinsics.checkNotNullExpressionValue(activityWindow, "window");
 			View decorView = activityWindow.getDecorView();
-			k.a(decorView, "window.decorView");
+			Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
 			// 256 is View.SYSTEM_UI_FLAG_LAYOUT_STABLE. Setting it replaces all flags, which also
 			// clears the light-status-bar flag.
 			decorView.setSystemUiVisibility(256);
 			window = getWindow();
-			k.a(window, "window");
+			Intrinsics.checkNotNullExpressionValue(window, "window");
 			color = getResources().getColor(R.color.colorMainBackgroundNight);
 		}
 
@@ -147,19 +146,19 @@ public final class WelcomeActivity extends AppCompatActivity implements KodeinAw
 
 	private final void hidePermissionViews() {
 		TextView addPermissionTextView = (TextView) findCachedView(AppResources.IdResources.welcomeAddPermissionTextView);
-		k.a(addPermissionTextView, "welcomeAddPermissionTextView");
+		Intrinsics.checkNotNullExpressionValue(addPermissionTextView, "welcomeAddPermissionTextView");
 		addPermissionTextView.setVisibility(View.INVISIBLE);
 		Button permissionButton = (Button) findCachedView(AppResources.IdResources.welcomePermissionButton);
-		k.a(permissionButton, "welcomePermissionButton");
+		Intrinsics.checkNotNullExpressionValue(permissionButton, "welcomePermissionButton");
 		permissionButton.setVisibility(View.INVISIBLE);
 	}
 
 	private final void showPermissionViews() {
 		TextView addPermissionTextView = (TextView) findCachedView(AppResources.IdResources.welcomeAddPermissionTextView);
-		k.a(addPermissionTextView, "welcomeAddPermissionTextView");
+		Intrinsics.checkNotNullExpressionValue(addPermissionTextView, "welcomeAddPermissionTextView");
 		addPermissionTextView.setVisibility(View.VISIBLE);
 		Button permissionButton = (Button) findCachedView(AppResources.IdResources.welcomePermissionButton);
-		k.a(permissionButton, "welcomePermissionButton");
+		Intrinsics.checkNotNullExpressionValue(permissionButton, "welcomePermissionButton");
 		permissionButton.setVisibility(View.VISIBLE);
 	}
 
@@ -232,8 +231,8 @@ public final class WelcomeActivity extends AppCompatActivity implements KodeinAw
 
 	@SuppressLint({"MissingPermission"})
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		k.b(permissions, "permissions");
-		k.b(grantResults, "grantResults");
+		Intrinsics.checkNotNullParameter(permissions, "permissions");
+		Intrinsics.checkNotNullParameter(grantResults, "grantResults");
 		if (requestCode == 1) {
 			// An empty result array means the request was interrupted, and it is treated like a
 			// denial.
