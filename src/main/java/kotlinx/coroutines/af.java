@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class af {
 	public static final CoroutineScope a(CoroutineContext context) {
 		Intrinsics.checkNotNullParameter(context, "context");
-		// A context that already holds a be element is used as is. Otherwise one from bi.a(null,
-		// 1, null) is added.
+		// A context that already holds a Job element is used as is. Otherwise one from Job(null) is
+		// added.
 		return new kotlinx.coroutines.internal.ContextScope(context.get((CoroutineContext.Key) Job.Key) == null
 				? context.plus(JobKt.Job((Job) null)) : context);
 	}

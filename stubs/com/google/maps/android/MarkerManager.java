@@ -24,15 +24,15 @@ public class MarkerManager implements GoogleMap.InfoWindowAdapter {
 
     /** Set as the map's adapter, it hands each marker to the adapter of the collection that holds it. */
     @Override
-    public View a(Marker marker) {
+    public View getInfoWindow(Marker marker) {
         Collection owner = owners.get(marker);
-        return owner != null && owner.infoWindowAdapter != null ? owner.infoWindowAdapter.a(marker) : null;
+        return owner != null && owner.infoWindowAdapter != null ? owner.infoWindowAdapter.getInfoWindow(marker) : null;
     }
 
     @Override
-    public View b(Marker marker) {
+    public View getInfoContents(Marker marker) {
         Collection owner = owners.get(marker);
-        return owner != null && owner.infoWindowAdapter != null ? owner.infoWindowAdapter.b(marker) : null;
+        return owner != null && owner.infoWindowAdapter != null ? owner.infoWindowAdapter.getInfoContents(marker) : null;
     }
 
     public class Collection {
@@ -44,7 +44,7 @@ public class MarkerManager implements GoogleMap.InfoWindowAdapter {
             return marker;
         }
 
-        public void a(GoogleMap.InfoWindowAdapter adapter) {
+        public void setOnInfoWindowAdapter(GoogleMap.InfoWindowAdapter adapter) {
             infoWindowAdapter = adapter;
         }
     }

@@ -169,7 +169,7 @@ public final class App extends Application implements KodeinAware {
                 mapFactoryBinder.from((KodeinBinding) new Provider<>(mapFactoryContext, mapFactoryType, mapFactoryCreator));
             }
         }
-        // Stored once in a final field, so getKodein and m_ return this same container for the
+        // Stored once in a final field, so getKodein returns this same container for the
         // App's lifetime.
         kodein = Kodein.Companion.lazy(false, (Function1) new KodeinInit());
     }

@@ -41,8 +41,8 @@ public class FusedLocationProviderClient {
     }
 
     /** Listens to every provider but the passive one (which repeats the others); a null looper means this thread's. */
-    public Task<Void> a(LocationRequest request, LocationCallback callback, Looper looper) {
-        a(callback);
+    public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
+        removeLocationUpdates(callback);
         if (looper == null) looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
         List<LocationListener> registered = new ArrayList<>();
         listeners.put(callback, registered);
@@ -59,7 +59,7 @@ public class FusedLocationProviderClient {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> a(LocationCallback callback) {
+    public Task<Void> removeLocationUpdates(LocationCallback callback) {
         List<LocationListener> registered = listeners.remove(callback);
         if (registered != null) {
             for (LocationListener listener : registered) locationManager.removeUpdates(listener);

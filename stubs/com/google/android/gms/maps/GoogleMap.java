@@ -24,9 +24,9 @@ public final class GoogleMap {
     public static final int MAP_TYPE_HYBRID = 4;
 
     public interface InfoWindowAdapter {
-        View a(Marker marker);
+        View getInfoWindow(Marker marker);
 
-        View b(Marker marker);
+        View getInfoContents(Marker marker);
     }
 
     public interface OnCameraIdleListener {
@@ -61,7 +61,7 @@ public final class GoogleMap {
         return uiSettings;
     }
 
-    public void a(int type) {
+    public void setMapType(int type) {
         mapType = type;
     }
 
@@ -69,7 +69,7 @@ public final class GoogleMap {
         return mapType;
     }
 
-    public void a(boolean enabled) {
+    public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
     }
 
@@ -78,7 +78,7 @@ public final class GoogleMap {
     }
 
     /** False, and the style unchanged, when its JSON is not an array of styles. */
-    public boolean a(MapStyleOptions style) {
+    public boolean setMapStyle(MapStyleOptions style) {
         if (style != null) {
             try {
                 new JSONArray(style.getJson());
@@ -94,7 +94,7 @@ public final class GoogleMap {
         return style;
     }
 
-    public void a(LatLngBounds bounds) {
+    public void setLatLngBoundsForCameraTarget(LatLngBounds bounds) {
         this.bounds = bounds;
     }
 
@@ -102,11 +102,11 @@ public final class GoogleMap {
         return bounds;
     }
 
-    public void a(float zoom) {
+    public void setMinZoomPreference(float zoom) {
         minZoom = zoom;
     }
 
-    public void b(float zoom) {
+    public void setMaxZoomPreference(float zoom) {
         maxZoom = zoom;
     }
 
@@ -115,7 +115,7 @@ public final class GoogleMap {
     }
 
     /** Moves at once; the idle listener hears of it afterwards, once for a burst of moves. */
-    public void a(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         if (update.target != null) target = update.target;
         if (!Float.isNaN(update.zoom)) zoom = update.zoom;
         if (idlePending) return;
@@ -140,15 +140,15 @@ public final class GoogleMap {
         return CameraPosition.fromLatLngZoom(shown, Math.min(Math.max(zoom, minZoom), maxZoom));
     }
 
-    public void a(OnCameraIdleListener listener) {
+    public void setOnCameraIdleListener(OnCameraIdleListener listener) {
         cameraIdleListener = listener;
     }
 
-    public void a(OnMarkerClickListener listener) {
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         markerClickListener = listener;
     }
 
-    public void a(InfoWindowAdapter adapter) {
+    public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
         infoWindowAdapter = adapter;
     }
 
@@ -177,8 +177,8 @@ public final class GoogleMap {
     public void openInfoWindow(Marker marker) {
         View view = null;
         if (infoWindowAdapter != null) {
-            view = infoWindowAdapter.a(marker);
-            if (view == null) view = infoWindowAdapter.b(marker);
+            view = infoWindowAdapter.getInfoWindow(marker);
+            if (view == null) view = infoWindowAdapter.getInfoContents(marker);
         }
         openInfoWindow = view;
     }

@@ -21,14 +21,14 @@ public class MapView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         created = true;
         for (OnMapReadyCallback callback : waiting) deliver(callback);
         waiting.clear();
     }
 
     /** Like the real map, calls back later on the main thread, never from within this call. */
-    public void a(OnMapReadyCallback callback) {
+    public void getMapAsync(OnMapReadyCallback callback) {
         if (created) deliver(callback);
         else waiting.add(callback);
     }
@@ -37,30 +37,30 @@ public class MapView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (!destroyed) callback.a(map);
+                if (!destroyed) callback.onMapReady(map);
             }
         });
     }
 
-    public void c() {
+    public void onStart() {
     }
 
-    public void a() {
+    public void onResume() {
     }
 
-    public void b() {
+    public void onPause() {
     }
 
-    public void d() {
+    public void onStop() {
     }
 
-    public void e() {
+    public void onDestroy() {
         destroyed = true;
     }
 
-    public void f() {
+    public void onLowMemory() {
     }
 
-    public void b(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
     }
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.tasks;
 
 public interface OnFailureListener {
-    void a(Exception exception);
+    void onFailure(Exception exception);
 }

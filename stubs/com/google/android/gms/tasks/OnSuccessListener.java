@@ -2,5 +2,5 @@
 package com.google.android.gms.tasks;
 
 public interface OnSuccessListener<TResult> {
-    void a(TResult result);
+    void onSuccess(TResult result);
 }

@@ -10,13 +10,13 @@ public class Task<TResult> {
         this.exception = exception;
     }
 
-    public Task<TResult> a(OnSuccessListener<? super TResult> listener) {
-        if (exception == null) listener.a(result);
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
+        if (exception == null) listener.onSuccess(result);
         return this;
     }
 
-    public Task<TResult> a(OnFailureListener listener) {
-        if (exception != null) listener.a(exception);
+    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
+        if (exception != null) listener.onFailure(exception);
         return this;
     }
 }

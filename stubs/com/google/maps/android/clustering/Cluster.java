@@ -2,5 +2,5 @@
 package com.google.maps.android.clustering;
 
 public interface Cluster<T extends ClusterItem> {
-    int c();
+    int getSize();
 }

@@ -23,19 +23,19 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
         renderer = new DefaultClusterRenderer<>(context, map, this);
     }
 
-    public void a(DefaultClusterRenderer<T> renderer) {
+    public void setRenderer(DefaultClusterRenderer<T> renderer) {
         this.renderer = renderer;
     }
 
-    public MarkerManager d() {
+    public MarkerManager getMarkerManager() {
         return markerManager;
     }
 
-    public MarkerManager.Collection b() {
+    public MarkerManager.Collection getMarkerCollection() {
         return markers;
     }
 
-    public void a(T item) {
+    public void addItem(T item) {
         items.add(item);
     }
 
@@ -44,14 +44,14 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
     }
 
     /** Shows the items as they are now (new ones added, cleared ones taken off); here at once, on the calling thread. */
-    public void e() {
+    public void cluster() {
         renderer.render(items);
     }
 
     /** The camera settled: the items are shown again. */
     @Override
     public void onCameraIdle() {
-        e();
+        cluster();
     }
 
     /** No item or cluster click listener can be set here, so the tap is left to the map. */

@@ -21,15 +21,15 @@ public final class TaskExtensionsKt {
         Intrinsics.checkNotNullParameter(receiver$0, "receiver$0");
 
         CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
-        receiver$0.a((OnSuccessListener) (new OnSuccessListener<T>() {
+        receiver$0.addOnSuccessListener((OnSuccessListener) (new OnSuccessListener<T>() {
             @Override
-            public final void a(T result) {
+            public final void onSuccess(T result) {
                 deferred.complete(result);
             }
         }));
-        receiver$0.a((OnFailureListener) (new OnFailureListener() {
+        receiver$0.addOnFailureListener((OnFailureListener) (new OnFailureListener() {
             @Override
-            public final void a(Exception exception) {
+            public final void onFailure(Exception exception) {
                 Intrinsics.checkNotNullParameter(exception, "exception");
                 deferred.completeExceptionally((Throwable) exception);
             }

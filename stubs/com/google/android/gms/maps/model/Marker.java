@@ -16,11 +16,11 @@ public final class Marker {
         icon = options.getIcon();
     }
 
-    public String c() {
+    public String getTitle() {
         return title;
     }
 
-    public String d() {
+    public String getSnippet() {
         return snippet;
     }
 

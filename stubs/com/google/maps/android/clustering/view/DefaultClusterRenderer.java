@@ -22,7 +22,7 @@ public class DefaultClusterRenderer<T extends ClusterItem> {
         this.clusterManager = clusterManager;
     }
 
-    /** Called by ClusterManager.e(): markers of items no longer held go, each item not yet on the map gets its marker. */
+    /** Called by ClusterManager.cluster(): markers of items no longer held go, each item not yet on the map gets its marker. */
     public void render(Collection<T> items) {
         rendered.entrySet().removeIf(shown -> {
             if (items.contains(shown.getKey())) return false;
@@ -32,9 +32,9 @@ public class DefaultClusterRenderer<T extends ClusterItem> {
         for (T item : items) {
             if (rendered.containsKey(item)) continue;
             MarkerOptions options = new MarkerOptions()
-                    .position(item.getPosition()).a(item.getTitle()).snippet(item.getSnippet());
+                    .position(item.getPosition()).title(item.getTitle()).snippet(item.getSnippet());
             onBeforeClusterItemRendered(item, options);
-            rendered.put(item, clusterManager.b().addMarker(options));
+            rendered.put(item, clusterManager.getMarkerCollection().addMarker(options));
         }
     }
 
@@ -42,7 +42,7 @@ public class DefaultClusterRenderer<T extends ClusterItem> {
     }
 
     /** This stand-in forms no clusters, so it never asks; subclasses may still say. */
-    protected boolean b(Cluster<T> cluster) {
+    protected boolean shouldRenderAsCluster(Cluster<T> cluster) {
         return false;
     }
 }

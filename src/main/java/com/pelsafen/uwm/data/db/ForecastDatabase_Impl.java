@@ -42,7 +42,7 @@ public final class ForecastDatabase_Impl extends ForecastDatabase {
 
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
-                // The handle is stored before a(db) runs and before any callback in c gets it.
+                // The handle is stored before internalInitInvalidationTracker(db) runs and before any callback in mCallbacks gets it.
                 ForecastDatabase_Impl.this.mDatabase = db;
                 ForecastDatabase_Impl.this.internalInitInvalidationTracker(db);
                 if (ForecastDatabase_Impl.this.mCallbacks != null) {
@@ -55,8 +55,8 @@ public final class ForecastDatabase_Impl extends ForecastDatabase {
 
             }
 
-            // Goes through the same callback list as c, but calls a(db) on each one instead of
-            // b(db).
+            // Goes through the same callback list as onOpen, but calls onCreate(db) on each one
+            // instead of onOpen(db).
             @Override
             protected void onCreate(SupportSQLiteDatabase db) {
                 if (ForecastDatabase_Impl.this.mCallbacks != null) {

@@ -68,7 +68,7 @@ public final class WeatherDaoImpl implements WeatherDao {
             @Override
             protected WeatherModel compute() {
                 // Registered only once, on the first computation, and reused after that; changes
-                // to the weather table call b().
+                // to the weather table call invalidate().
                 if (observer == null) {
                     observer = new InvalidationTracker.Observer("weather") {
                         @Override
@@ -101,7 +101,7 @@ public final class WeatherDaoImpl implements WeatherDao {
                 }
             }
 
-            // _statement.a() runs here rather than after each query, because every computation
+            // _statement.release() runs here rather than after each query, because every computation
             // reuses the same statement.
             @Override
             protected void finalize() {
@@ -112,7 +112,8 @@ public final class WeatherDaoImpl implements WeatherDao {
 
     @Override
     public void insertWeather(WeatherModel weather) {
-        // i() runs only when the insert doesn't throw; g() runs either way.
+        // setTransactionSuccessful() runs only when the insert doesn't throw; endTransaction() runs
+        // either way.
         this.__db.beginTransaction();
 
         try {

@@ -19,7 +19,7 @@ public abstract class BaseCoroutineFragment extends Fragment implements Coroutin
     private HashMap viewCache;
 
     /**
-     * Combines the job with as.b(). The job is assigned in a(Bundle), so calling this earlier hits
+     * Combines the job with Dispatchers.getMain(). The job is assigned in onCreate(Bundle), so calling this earlier hits
      * the null branch.
      */
     @Override
@@ -38,7 +38,7 @@ public abstract class BaseCoroutineFragment extends Fragment implements Coroutin
         if (currentJob == null) {
             Intrinsics.throwUninitializedPropertyAccessException("job");
         }
-        // Called after super.D(); it uses the same job that r_() combines.
+        // Called after super.onDestroy(); it uses the same job that getCoroutineContext() combines.
         currentJob.cancel(null);
     }
 

@@ -24,7 +24,7 @@ public final class LifecycleBoundLocationManager implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public final void removeLocationUpdates() {
-        this.fusedLocationClient.a(this.locationCallback);
+        this.fusedLocationClient.removeLocationUpdates(this.locationCallback);
     }
 
     public LifecycleBoundLocationManager(LifecycleOwner lifecycleOwner, FusedLocationProviderClient fusedLocationProviderClient, LocationCallback locationCallback) {
@@ -36,11 +36,11 @@ public final class LifecycleBoundLocationManager implements LifecycleObserver {
         // Registers itself with the owner's lifecycle during construction, so no separate call is
         // needed to start receiving events.
         lifecycleOwner.getLifecycle().addObserver((LifecycleObserver) this);
-        // Built once here and reused for every resume; 5000L is passed to both a and b.
+        // Built once here and reused for every resume; 5000L is passed to both setInterval and setFastestInterval.
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.a(5000L);
-        locationRequest.b(5000L);
-        locationRequest.a(100);
+        locationRequest.setInterval(5000L);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         this.locationRequest = locationRequest;
     }
 
@@ -50,6 +50,6 @@ public final class LifecycleBoundLocationManager implements LifecycleObserver {
     @SuppressLint({"MissingPermission"})
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void startLocationUpdates() {
-        this.fusedLocationClient.a(this.locationRequest, this.locationCallback, null);
+        this.fusedLocationClient.requestLocationUpdates(this.locationRequest, this.locationCallback, null);
     }
 }

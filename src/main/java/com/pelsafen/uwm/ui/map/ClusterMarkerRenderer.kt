@@ -32,13 +32,13 @@ class ClusterMarkerRenderer (private val context : Context?,
                 .icon(BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(clusterMarker!!.title,
                         getPhenomenonIconAtTime(clusterMarker.weatherPhenomenon,
                         clusterMarker.sunset, clusterMarker.sunrise), clusterMarker.degree)))
-                .a(clusterMarker.title)
+                .title(clusterMarker.title)
     }
 
     // Render as a cluster only when it holds more than two markers.
-    override fun b(cluster : Cluster<ClusterMarker>?): Boolean {
+    override fun shouldRenderAsCluster(cluster : Cluster<ClusterMarker>?): Boolean {
         // The comparison is strict: a value of 2 is not clustered, a value of 3 is.
-        return cluster!!.c() > 2
+        return cluster!!.getSize() > 2
     }
 
     /**

@@ -83,14 +83,14 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
 
         // The four points span latitudes 44.39 to 52.36 and longitudes 22.17 to 40.05, so the
         // bounds built from them cover that whole box.
-        val builder = LatLngBounds.a()
-        builder.a(northPoint)
-        builder.a(westPoint)
-        builder.a(eastPoint)
-        builder.a(southPoint)
+        val builder = LatLngBounds.builder()
+        builder.include(northPoint)
+        builder.include(westPoint)
+        builder.include(eastPoint)
+        builder.include(southPoint)
 
-        val bounds = builder.a()
-        mMap.a(bounds)
+        val bounds = builder.build()
+        mMap.setLatLngBoundsForCameraTarget(bounds)
     }
 
     private fun checkLocationPermission() {
@@ -146,11 +146,11 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
                             val sunrise = city.weatherList[ZonedDateTime.now().hour].sunriseHour
 
                             mClusterManager
-                                .a(ClusterMarker(
+                                .addItem(ClusterMarker(
                                     lat, lng, cityName, weatherType,
                                     temperatureText, siteName, sunset, sunrise))
 
-                            mMap.a(locationProvider.isAutoLocation())
+                            mMap.setMyLocationEnabled(locationProvider.isAutoLocation())
 
                             // currentLatLng is refreshed from the provider so the camera follows
                             // the latest stored location.
@@ -160,11 +160,11 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
                             )
 
                             // Centres the camera on currentLatLng at zoom level 10.
-                            mMap.a(
+                            mMap.moveCamera(
                                 CameraUpdateFactory.newLatLngZoom(currentLatLng, 10f)
                             )
-                            mMap.b(10f)
-                            mMap.a(5f)
+                            mMap.setMaxZoomPreference(10f)
+                            mMap.setMinZoomPreference(5f)
                         }
                     }
                 }
@@ -181,16 +181,16 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
 
     override fun onResume() {
         super.onResume()
-        mapView.a()
+        mapView.onResume()
     }
 
     override fun onPause() {
-        mapView.b()
+        mapView.onPause()
         super.onPause()
     }
 
     override fun onDestroy() {
-        mapView.e()
+        mapView.onDestroy()
         super.onDestroy()
     }
 
@@ -203,9 +203,9 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
             R.layout.map_fragment, group, false)
 
         mapView = rootView.findViewById(R.id.weatherMapView)
-        mapView.a(bundle?.getBundle("MapViewBundleKey"))
-        // This fragment is the OnMapReadyCallback, so map setup continues in a(googleMap).
-        mapView.a(this)
+        mapView.onCreate(bundle?.getBundle("MapViewBundleKey"))
+        // This fragment is the OnMapReadyCallback, so map setup continues in onMapReady(googleMap).
+        mapView.getMapAsync(this)
 
         fullscreenFloatingButton = rootView.findViewById(R.id.fullscreenFloatingButton)
         fullscreenFloatingButton.setOnClickListener { activity.toggleBars() }
@@ -225,41 +225,41 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
         super.onCreateOptionsMenu(menu, inflater)
     }
 
-    override fun a(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap?) {
 
         // Throws if the map arrives as null.
         mMap = googleMap!!
 
         mClusterManager = ClusterManager(activity!!, mMap)
         mClusterRender = ClusterMarkerRenderer(activity!!, mMap, mClusterManager)
-        mClusterManager.a(mClusterRender)
-        mClusterManager.b().a(MapInfoWindowAdapter(activity!!))
+        mClusterManager.setRenderer(mClusterRender)
+        mClusterManager.getMarkerCollection().setOnInfoWindowAdapter(MapInfoWindowAdapter(activity!!))
 
-        mMap.a(mClusterManager as GoogleMap.OnCameraIdleListener)
-        mMap.a(mClusterManager as GoogleMap.OnMarkerClickListener)
-        mMap.a(mClusterManager.d() as GoogleMap.InfoWindowAdapter)
+        mMap.setOnCameraIdleListener(mClusterManager as GoogleMap.OnCameraIdleListener)
+        mMap.setOnMarkerClickListener(mClusterManager as GoogleMap.OnMarkerClickListener)
+        mMap.setInfoWindowAdapter(mClusterManager.getMarkerManager() as GoogleMap.InfoWindowAdapter)
 
         // If the raw style cannot be applied, a short snackbar is shown instead of failing.
-        if (!mMap.a(MapStyleOptions.loadRawResourceStyle(context, R.raw.style_json))) {
+        if (!mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.style_json))) {
             Snackbar.make(
                 requireView().findViewById<LinearLayout>(AppResources.IdResources.mainView),
                 "Something wrong!", Snackbar.LENGTH_SHORT
             ).show()
         }
 
-        mMap.uiSettings.a(true)
+        mMap.uiSettings.setZoomControlsEnabled(true)
         // Must come after the cluster manager is created, because bindMarkers adds markers to it.
         checkLocationPermission()
-        mClusterManager.e()
+        mClusterManager.cluster()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Flips the checked state of every selected item, whatever its id.
         item.isChecked = !item.isChecked
         when (item.itemId) {
-            R.id.normal -> mMap.a(GoogleMap.MAP_TYPE_NORMAL)
+            R.id.normal -> mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL)
             // Hybrid shows satellite imagery with labels.
-            R.id.satellite -> mMap.a(GoogleMap.MAP_TYPE_HYBRID)
+            R.id.satellite -> mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID)
         }
         return super.onOptionsItemSelected(item)
     }
@@ -278,28 +278,28 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
 
     override fun onStart() {
         super.onStart()
-        mapView.c()
+        mapView.onStart()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // An existing nested bundle is reused, or a new one is stored under the key first.
-        // Whatever mapView.b puts into it then ends up inside outState.
+        // Whatever mapView.onSaveInstanceState puts into it then ends up inside outState.
         var mapViewBundle: Bundle? = outState.getBundle("MapViewBundleKey")
         if (mapViewBundle == null) {
             mapViewBundle = Bundle()
             outState.putBundle("MapViewBundleKey", mapViewBundle)
         }
-        mapView.b(mapViewBundle)
+        mapView.onSaveInstanceState(mapViewBundle)
     }
 
     override fun onStop() {
-        mapView.d()
+        mapView.onStop()
         super.onStop()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mapView.f()
+        mapView.onLowMemory()
     }
 }

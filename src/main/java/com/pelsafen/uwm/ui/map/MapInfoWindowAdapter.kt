@@ -14,12 +14,12 @@ import com.pelsafen.uwm.R
 class MapInfoWindowAdapter(private val context: Context) : GoogleMap.InfoWindowAdapter {
 
     /**
-     * Assigned only in a(); calling b() before any a() throws
-     * UninitializedPropertyAccessException.
+     * Assigned only in getInfoWindow(); calling getInfoContents() before any getInfoWindow()
+     * throws UninitializedPropertyAccessException.
      */
     private lateinit var mainView : View
 
-    override fun a(marker : Marker?) : View {
+    override fun getInfoWindow(marker : Marker?) : View {
         val inflater : LayoutInflater = context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated with no parent, so the layout's root size attributes are not applied.
@@ -29,11 +29,11 @@ class MapInfoWindowAdapter(private val context: Context) : GoogleMap.InfoWindowA
         val humidity : TextView = mainView.findViewById(R.id.customInfoWindowHumidityTextView)
 
         // A null marker throws NullPointerException here.
-        cityName.text = marker!!.c()
-        humidity.text = marker.d()
+        cityName.text = marker!!.getTitle()
+        humidity.text = marker.getSnippet()
 
         return mainView
     }
 
-    override fun b(marker : Marker?) = mainView
+    override fun getInfoContents(marker : Marker?) = mainView
 }

@@ -23,14 +23,14 @@ import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.ZonedDateTime;
 
 /**
- * Items are only ever appended one at a time or cleared all together, and e() runs after each
+ * Items are only ever appended one at a time or cleared all together, and notifyDataSetChanged() runs after each
  * change.
  */
 public final class SmallWeatherAdapter extends RecyclerView.Adapter {
     private final List<SmallWeatherItem> items;
 
     public SmallWeatherAdapter() {
-        // Starts empty, so b() reports 0 until addItem is called.
+        // Starts empty, so getItemCount() reports 0 until addItem is called.
         this.items = (List) new ArrayList();
     }
 

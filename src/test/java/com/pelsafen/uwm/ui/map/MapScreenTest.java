@@ -83,7 +83,7 @@ public class MapScreenTest {
         await(() -> map.getMarkers().size() == 9);
         Map<String, String> provinceOf = new HashMap<>();
         for (Marker marker : map.getMarkers()) {
-            provinceOf.put(marker.c(), marker.d());
+            provinceOf.put(marker.getTitle(), marker.getSnippet());
             assertTrue(marker.getIcon().getBitmap().getWidth() > 0);
         }
         assertEquals("Lviv Oblast", provinceOf.get("Lviv"));
@@ -100,7 +100,7 @@ public class MapScreenTest {
         assertTrue(map.isMyLocationEnabled());
         assertNotNull(map.getMapStyle());
 
-        Marker odesa = map.getMarkers().stream().filter(m -> m.c().equals("Odesa")).findFirst().get();
+        Marker odesa = map.getMarkers().stream().filter(m -> m.getTitle().equals("Odesa")).findFirst().get();
         map.clickMarker(odesa);
         View window = map.getOpenInfoWindow();
         assertEquals("Odesa", ((TextView) window.findViewById(R.id.customInfoWindowCityNameTextView)).getText().toString());
