@@ -61,111 +61,111 @@ public final class App extends Application implements KodeinAware {
                 // binding existing in the same container.
                 Kodein.Builder.DirectBinder databaseBinder = builder.Bind(null, overrides);
                 Kodein.BindBuilder.WithScope scopedBuilder = (Kodein.BindBuilder.WithScope) receiver;
-                Function1 databaseCreator = (Function1) App$a$1.INSTANCE;
+                Function1 databaseCreator = (Function1) DatabaseCreator.INSTANCE;
                 RefMaker refMaker = (RefMaker) null;
                 Scope databaseScope = scopedBuilder.getScope();
                 TypeToken databaseContext = scopedBuilder.getContextType();
-                TypeToken databaseType = TypesKt.TT((TypeReference) new App$a$l());
+                TypeToken databaseType = TypesKt.TT((TypeReference) new ForecastDatabaseToken());
                 databaseBinder.from((KodeinBinding) new Singleton<>(databaseScope, databaseContext, databaseType, refMaker, databaseCreator));
 
                 Kodein.Builder.DirectBinder daoBinder = builder.Bind(null, overrides);
-                Function1 daoCreator = (Function1) App$a$7.INSTANCE;
+                Function1 daoCreator = (Function1) DaoCreator.INSTANCE;
                 Scope daoScope = scopedBuilder.getScope();
                 TypeToken daoContext = scopedBuilder.getContextType();
-                TypeToken daoType = TypesKt.TT((TypeReference) new App$a$n());
+                TypeToken daoType = TypesKt.TT((TypeReference) new WeatherDaoToken());
                 daoBinder.from((KodeinBinding) new Singleton<>(daoScope, daoContext, daoType, refMaker, daoCreator));
 
                 // Registered under WeatherInterceptor while the concrete type is
                 // NetworkConnectivityInterceptor. The network service creator resolves
                 // WeatherInterceptor and therefore receives this object.
-                Kodein.Builder.TypeBinder interceptorBinder = builder.Bind(TypesKt.TT((TypeReference) new App$a$a()), null, overrides);
-                Function1 interceptorCreator = (Function1) App$a$8.INSTANCE;
+                Kodein.Builder.TypeBinder interceptorBinder = builder.Bind(TypesKt.TT((TypeReference) new WeatherInterceptorToken()), null, overrides);
+                Function1 interceptorCreator = (Function1) InterceptorCreator.INSTANCE;
                 Scope interceptorScope = scopedBuilder.getScope();
                 TypeToken interceptorContext = scopedBuilder.getContextType();
-                TypeToken interceptorType = TypesKt.TT((TypeReference) new App$a$o());
+                TypeToken interceptorType = TypesKt.TT((TypeReference) new NetworkConnectivityInterceptorToken());
                 interceptorBinder.with((KodeinBinding) new Singleton(interceptorScope, interceptorContext, interceptorType, refMaker, interceptorCreator));
 
                 Kodein.Builder.DirectBinder serviceBinder = builder.Bind(null, overrides);
-                Function1 serviceCreator = (Function1) App$a$9.INSTANCE;
+                Function1 serviceCreator = (Function1) ServiceCreator.INSTANCE;
                 Scope serviceScope = scopedBuilder.getScope();
                 TypeToken serviceContext = scopedBuilder.getContextType();
-                TypeToken serviceType = TypesKt.TT((TypeReference) new App$a$p());
+                TypeToken serviceType = TypesKt.TT((TypeReference) new WeatherNetworkServiceToken());
                 serviceBinder.from((KodeinBinding) new Singleton<>(serviceScope, serviceContext, serviceType, refMaker, serviceCreator));
 
                 // Exposed as WeatherService but built as WeatherNetworkDataSourceImpl. The
                 // repository creator asks for WeatherService and so gets this data source.
-                Kodein.Builder.TypeBinder dataSourceBinder = builder.Bind(TypesKt.TT((TypeReference) new App$a$b()), null, overrides);
-                Function1 dataSourceCreator = (Function1) App$a$10.INSTANCE;
+                Kodein.Builder.TypeBinder dataSourceBinder = builder.Bind(TypesKt.TT((TypeReference) new WeatherServiceToken()), null, overrides);
+                Function1 dataSourceCreator = (Function1) DataSourceCreator.INSTANCE;
                 Scope dataSourceScope = scopedBuilder.getScope();
                 TypeToken dataSourceContext = scopedBuilder.getContextType();
-                TypeToken dataSourceType = TypesKt.TT((TypeReference) new App$a$q());
+                TypeToken dataSourceType = TypesKt.TT((TypeReference) new WeatherNetworkDataSourceImplToken());
                 dataSourceBinder.with((KodeinBinding) new Singleton(dataSourceScope, dataSourceContext, dataSourceType, refMaker, dataSourceCreator));
 
                 // This binding and the three view-model factories use the other builder shape: a
                 // context, a type and a creator, with no scope or ref maker.
                 Kodein.Builder.DirectBinder locationClientBinder = builder.Bind(null, overrides);
                 Kodein.BindBuilder.WithContext<Object> contextBuilder = (Kodein.BindBuilder.WithContext) receiver;
-                Function1 locationClientCreator = (Function1) App$a$11.INSTANCE;
+                Function1 locationClientCreator = (Function1) LocationClientCreator.INSTANCE;
                 TypeToken locationClientContext = contextBuilder.getContextType();
-                TypeToken locationClientType = TypesKt.TT((TypeReference) new App$a$h());
+                TypeToken locationClientType = TypesKt.TT((TypeReference) new FusedLocationProviderClientToken());
                 locationClientBinder.from((KodeinBinding) new Provider<>(locationClientContext, locationClientType, locationClientCreator));
 
                 // Exposed as LocationSettings. Its creator needs the location client bound just
                 // above, plus a Context.
-                Kodein.Builder.TypeBinder locationProviderBinder = builder.Bind(TypesKt.TT((TypeReference) new App$a$c()), null, overrides);
-                Function1 locationProviderCreator = (Function1) App$a$12.INSTANCE;
+                Kodein.Builder.TypeBinder locationProviderBinder = builder.Bind(TypesKt.TT((TypeReference) new LocationSettingsToken()), null, overrides);
+                Function1 locationProviderCreator = (Function1) LocationProviderCreator.INSTANCE;
                 Scope locationProviderScope = scopedBuilder.getScope();
                 TypeToken locationProviderContext = scopedBuilder.getContextType();
-                TypeToken locationProviderType = TypesKt.TT((TypeReference) new App$a$r());
+                TypeToken locationProviderType = TypesKt.TT((TypeReference) new LocationProviderImplToken());
                 locationProviderBinder.with((KodeinBinding) new Singleton(locationProviderScope, locationProviderContext, locationProviderType, refMaker, locationProviderCreator));
 
-                Kodein.Builder.TypeBinder timeBinder = builder.Bind(TypesKt.TT((TypeReference) new App$a$d()), null, overrides);
-                Function1 timeCreator = (Function1) App$a$13.INSTANCE;
+                Kodein.Builder.TypeBinder timeBinder = builder.Bind(TypesKt.TT((TypeReference) new AppStateToken()), null, overrides);
+                Function1 timeCreator = (Function1) TimeCreator.INSTANCE;
                 Scope timeScope = scopedBuilder.getScope();
                 TypeToken timeContext = scopedBuilder.getContextType();
-                TypeToken timeType = TypesKt.TT((TypeReference) new App$a$s());
+                TypeToken timeType = TypesKt.TT((TypeReference) new TimePreferencesToken());
                 timeBinder.with((KodeinBinding) new Singleton(timeScope, timeContext, timeType, refMaker, timeCreator));
 
                 // Bound as WeatherRepository. It draws on AppState, WeatherDao, WeatherService and
                 // LocationSettings, all registered above. The three view-model factories below
                 // resolve WeatherRepository.
-                Kodein.Builder.TypeBinder repositoryBinder = builder.Bind(TypesKt.TT((TypeReference) new App$a$e()), null, overrides);
-                Function1 repositoryCreator = (Function1) App$a$14.INSTANCE;
+                Kodein.Builder.TypeBinder repositoryBinder = builder.Bind(TypesKt.TT((TypeReference) new WeatherRepositoryToken()), null, overrides);
+                Function1 repositoryCreator = (Function1) RepositoryCreator.INSTANCE;
                 Scope repositoryScope = scopedBuilder.getScope();
                 TypeToken repositoryContext = scopedBuilder.getContextType();
-                TypeToken repositoryType = TypesKt.TT((TypeReference) new App$a$t());
+                TypeToken repositoryType = TypesKt.TT((TypeReference) new RepositoryImplToken());
                 repositoryBinder.with((KodeinBinding) new Singleton(repositoryScope, repositoryContext, repositoryType, refMaker, repositoryCreator));
 
-                Kodein.Builder.TypeBinder unitBinder = builder.Bind(TypesKt.TT((TypeReference) new App$a$f()), null, overrides);
-                Function1 unitCreator = (Function1) App$a$2.INSTANCE;
+                Kodein.Builder.TypeBinder unitBinder = builder.Bind(TypesKt.TT((TypeReference) new UnitSettingsToken()), null, overrides);
+                Function1 unitCreator = (Function1) UnitCreator.INSTANCE;
                 Scope unitScope = scopedBuilder.getScope();
                 TypeToken unitContext = scopedBuilder.getContextType();
-                TypeToken unitType = TypesKt.TT((TypeReference) new App$a$u());
+                TypeToken unitType = TypesKt.TT((TypeReference) new UnitSettingsStoreToken());
                 unitBinder.with((KodeinBinding) new Singleton(unitScope, unitContext, unitType, refMaker, unitCreator));
 
-                Kodein.Builder.TypeBinder dayNightBinder = builder.Bind(TypesKt.TT((TypeReference) new App$a$g()), null, overrides);
-                Function1 dayNightCreator = (Function1) App$a$3.INSTANCE;
+                Kodein.Builder.TypeBinder dayNightBinder = builder.Bind(TypesKt.TT((TypeReference) new DayNightProviderToken()), null, overrides);
+                Function1 dayNightCreator = (Function1) DayNightCreator.INSTANCE;
                 Scope dayNightScope = scopedBuilder.getScope();
                 TypeToken dayNightContext = scopedBuilder.getContextType();
-                TypeToken dayNightType = TypesKt.TT((TypeReference) new App$a$m());
+                TypeToken dayNightType = TypesKt.TT((TypeReference) new DayNightPreferencesToken());
                 dayNightBinder.with((KodeinBinding) new Singleton(dayNightScope, dayNightContext, dayNightType, refMaker, dayNightCreator));
 
                 Kodein.Builder.DirectBinder mainFactoryBinder = builder.Bind(null, overrides);
-                Function1 mainFactoryCreator = (Function1) App$a$4.INSTANCE;
+                Function1 mainFactoryCreator = (Function1) MainFactoryCreator.INSTANCE;
                 TypeToken mainFactoryContext = contextBuilder.getContextType();
-                TypeToken mainFactoryType = TypesKt.TT((TypeReference) new App$a$i());
+                TypeToken mainFactoryType = TypesKt.TT((TypeReference) new MainViewModelFactoryToken());
                 mainFactoryBinder.from((KodeinBinding) new Provider<>(mainFactoryContext, mainFactoryType, mainFactoryCreator));
 
                 Kodein.Builder.DirectBinder weatherFactoryBinder = builder.Bind(null, overrides);
-                Function1 weatherFactoryCreator = (Function1) App$a$5.INSTANCE;
+                Function1 weatherFactoryCreator = (Function1) WeatherFactoryCreator.INSTANCE;
                 TypeToken weatherFactoryContext = contextBuilder.getContextType();
-                TypeToken weatherFactoryType = TypesKt.TT((TypeReference) new App$a$j());
+                TypeToken weatherFactoryType = TypesKt.TT((TypeReference) new WeatherViewModelFactoryToken());
                 weatherFactoryBinder.from((KodeinBinding) new Provider<>(weatherFactoryContext, weatherFactoryType, weatherFactoryCreator));
 
                 Kodein.Builder.DirectBinder mapFactoryBinder = builder.Bind(null, overrides);
-                Function1 mapFactoryCreator = (Function1) App$a$6.INSTANCE;
+                Function1 mapFactoryCreator = (Function1) MapFactoryCreator.INSTANCE;
                 TypeToken mapFactoryContext = contextBuilder.getContextType();
-                TypeToken mapFactoryType = TypesKt.TT((TypeReference) new App$a$k());
+                TypeToken mapFactoryType = TypesKt.TT((TypeReference) new MapViewModelFactoryToken());
                 mapFactoryBinder.from((KodeinBinding) new Provider<>(mapFactoryContext, mapFactoryType, mapFactoryCreator));
             }
         }

@@ -1,9 +1,0 @@
-package com.pelsafen.uwm;
-
-import org.kodein.di.TypeReference;
-
-/**
- * Type argument WeatherInterceptor, the type the connectivity interceptor is registered under.
- */
-public final class App$a$a extends TypeReference<com.pelsafen.uwm.data.network.WeatherInterceptor> {
-}

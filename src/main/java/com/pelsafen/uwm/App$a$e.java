@@ -1,9 +1,0 @@
-package com.pelsafen.uwm;
-
-import org.kodein.di.TypeReference;
-
-/**
- * Type argument WeatherRepository, the type RepositoryImpl is registered under in the container.
- */
-public final class App$a$e extends TypeReference<com.pelsafen.uwm.data.repository.WeatherRepository> {
-}

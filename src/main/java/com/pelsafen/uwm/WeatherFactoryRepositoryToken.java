@@ -1,0 +1,11 @@
+package com.pelsafen.uwm;
+
+import com.pelsafen.uwm.data.repository.WeatherRepository;
+
+import org.kodein.di.TypeReference;
+
+/**
+ * Type argument WeatherRepository, requested by WeatherFactoryCreator for its factory.
+ */
+public final class WeatherFactoryRepositoryToken extends TypeReference<WeatherRepository> {
+}
