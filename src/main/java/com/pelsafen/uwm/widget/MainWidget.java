@@ -23,7 +23,7 @@ public final class MainWidget extends AppWidgetProvider {
 		serviceIntent.putExtra("appWidgetIds", allWidgetsIds);
 		// From API 26 the service has to be started as a foreground service. It must then call
 		// startForeground shortly after starting.
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			context.startForegroundService(serviceIntent);
 		} else {
 			context.startService(serviceIntent);

@@ -23,7 +23,7 @@ public final class TimePreferences implements AppState {
     public TimePreferences(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Сохранения в MODE_PRIVATE это обычное, предопределенное поведение.
-        prefs = context.getSharedPreferences("TIME_PREFS", 0);
+        prefs = context.getSharedPreferences("TIME_PREFS", Context.MODE_PRIVATE);
         // Computed once, when this object is built, so reads before any save keep returning the
         // same default instead of moving with the clock.
         String now = ZonedDateTime.now()

@@ -300,10 +300,9 @@ public final class SmallWeatherAdapter extends RecyclerView.Adapter {
             // Matches only if the item's time is written the way String.valueOf writes the current
             // hour, so "07" never matches 7.
             if (Intrinsics.areEqual((Object) itemTime, (Object) String.valueOf(now.getHour()))) {
-                // Visibility 0 is VISIBLE and 8 is GONE: the now label replaces the time row, and
-                // the else branch reverses this.
-                this.nowText.setVisibility(0);
-                this.timeLayout.setVisibility(8);
+                // The now label replaces the time row, and the else branch reverses this.
+                this.nowText.setVisibility(View.VISIBLE);
+                this.timeLayout.setVisibility(View.GONE);
                 int colorRes;
                 // Hours 4 through 19 inclusive take the day colour; all others, including 3 and
                 // 20, take colorPrimary.
@@ -318,8 +317,8 @@ public final class SmallWeatherAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 textView.setTextColor(itemView.getResources().getColor(colorRes));
             } else {
-                this.nowText.setVisibility(8);
-                this.timeLayout.setVisibility(0);
+                this.nowText.setVisibility(View.GONE);
+                this.timeLayout.setVisibility(View.VISIBLE);
                 // Only the exact value "TWENTY_FOUR" selects the 24-hour path; every other value
                 // takes the 12-hour path.
                 boolean twentyFourHour = Intrinsics.areEqual((Object) smallWeatherItem.getTimeFormat(), (Object) "TWENTY_FOUR");

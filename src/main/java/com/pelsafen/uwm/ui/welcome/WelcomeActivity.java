@@ -2,6 +2,8 @@ package com.pelsafen.uwm.ui.welcome;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -58,13 +60,11 @@ public final class WelcomeActivity extends AppCompatActivity implements KodeinAw
 
 	private final FusedLocationProviderClient getFusedLocationProviderClient() {
 		Lazy fusedLocationProviderClient = this.fusedLocationProviderClient;
-		KProperty property = propertyDelegates[1];
 		return (FusedLocationProviderClient) fusedLocationProviderClient.getValue();
 	}
 
 	private final DayNightProvider getUserInterfaceProvider() {
 		Lazy userInterfaceProvider = this.userInterfaceProvider;
-		KProperty property = propertyDelegates[2];
 		return (DayNightProvider)userInterfaceProvider.getValue();
 	}
 
@@ -81,7 +81,7 @@ public final class WelcomeActivity extends AppCompatActivity implements KodeinAw
 		Window window;
 		int color;
 		if (isNightMode()) {
-			if (Build.VERSION.SDK_INT < 23) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 				return;
 			}
 
@@ -89,14 +89,13 @@ public final class WelcomeActivity extends AppCompatActivity implements KodeinAw
 			Intrinsics.checkNotNullExpressionValue(activityWindow, "window");
 			View decorView = activityWindow.getDecorView();
 			Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-			// 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which draws dark status-bar icons. The
-			// bar is then painted with -1, opaque white 0xFFFFFFFF.
-			decorView.setSystemUiVisibility(8192);
+			// Dark status-bar icons, on a bar then painted opaque white.
+			decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 			window = getWindow();
 			Intrinsics.checkNotNullExpressionValue(window, "window");
-			color = -1;
+			color = Color.WHITE;
 		} else {
-			if (Build.VERSION.SDK_INT < 23) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 				return;
 			}
 
@@ -104,9 +103,8 @@ public final class WelcomeActivity extends AppCompatActivity implements KodeinAw
 			Intrinsics.checkNotNullExpressionValue(activityWindow, "window");
 			View decorView = activityWindow.getDecorView();
 			Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-			// 256 is View.SYSTEM_UI_FLAG_LAYOUT_STABLE. Setting it replaces all flags, which also
-			// clears the light-status-bar flag.
-			decorView.setSystemUiVisibility(256);
+			// Setting the flags replaces them all, which also clears the light-status-bar flag.
+			decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 			window = getWindow();
 			Intrinsics.checkNotNullExpressionValue(window, "window");
 			color = getResources().getColor(R.color.colorMainBackgroundNight);
@@ -116,8 +114,7 @@ public final class WelcomeActivity extends AppCompatActivity implements KodeinAw
 	}
 
 	private final boolean hasLocationPermission() {
-		// 0 is PackageManager.PERMISSION_GRANTED.
-		return ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0;
+		return ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
 	}
 
 	private final void requestLocationPermission() {
@@ -192,7 +189,6 @@ public final class WelcomeActivity extends AppCompatActivity implements KodeinAw
 	@Override
 	public Kodein getKodein() {
 		Lazy kodein = this.kodein;
-		KProperty property = propertyDelegates[0];
 		return (Kodein)kodein.getValue();
 	}
 
@@ -236,13 +232,12 @@ public final class WelcomeActivity extends AppCompatActivity implements KodeinAw
 		if (requestCode == 1) {
 			// An empty result array means the request was interrupted, and it is treated like a
 			// denial.
-			if (!(grantResults.length == 0) && grantResults[0] == 0) {
+			if (!(grantResults.length == 0) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				hidePermissionViews();
 				this.startLocationUpdates();
 				this.navigateToMainAfterDelay();
 			} else {
-				// -1 is Snackbar.LENGTH_SHORT.
-				Snackbar.make((ConstraintLayout) this.findCachedView(AppResources.IdResources.welcome_container), R.string.permissions_not_granted, -1).show();
+				Snackbar.make((ConstraintLayout) this.findCachedView(AppResources.IdResources.welcome_container), R.string.permissions_not_granted, Snackbar.LENGTH_SHORT).show();
 			}
 		}
 
