@@ -65,7 +65,7 @@ class UpdateWidgetService : JobIntentService(), KodeinAware {
         unitSystem = unitProvider.getTemperatureUnit()
     }
 
-    private fun createNotificationChannel2(channelId: String, channelName: String) : String{
+    private fun createNotificationChannel(channelId: String, channelName: String) : String{
         val chan = NotificationChannel(channelId,
             channelName, NotificationManager.IMPORTANCE_NONE)
         chan.lightColor = Color.BLUE
@@ -81,7 +81,7 @@ class UpdateWidgetService : JobIntentService(), KodeinAware {
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Channels exist only from Android O. Below that the empty id is ignored by
                 // NotificationCompat. IMPORTANCE_NONE keeps the notification silent.
-                createNotificationChannel2("my_service", "My Background Service")
+                createNotificationChannel("my_service", "My Background Service")
             } else {
                 ""
             }
@@ -128,17 +128,17 @@ class UpdateWidgetService : JobIntentService(), KodeinAware {
                 location.searchDeviceLocation()
                 location.cacheWeather(list)
 
-                val cityIndex = location.cityId
-                val updateIndex = location.updateInterval
+                val provinceIndex = location.provinceIndex
+                val cityIndex = location.cityIndex
                 val currentForecastTimeIndex = ZonedDateTime.now().hour
                 // Any index out of range throws here and is caught below, so one bad index leaves
                 // the text and icon unset.
-                val weather = list.data[cityIndex]
-                    .cities[updateIndex]
+                val weather = list.data[provinceIndex]
+                    .cities[cityIndex]
                     .weatherList[currentForecastTimeIndex]
 
                 val temperature = weather.temperature
-                val cityName = list.data[cityIndex].cities[updateIndex].name
+                val cityName = list.data[provinceIndex].cities[cityIndex].name
                 val phenomenon = weather.phenomenon
                 val sunset = weather.sunsetHour
                 val sunrise = weather.sunriseHour

@@ -82,12 +82,12 @@ class LocationProviderImpl(
     }
 
     private fun nearestProvinceIndex(data: WeatherModel): Int {
-        var l = Double.MAX_VALUE
+        var shortest = Double.MAX_VALUE
         var index = 0
         // Strict less-than keeps the first of equal distances; an empty list yields 0.
         for (i in 0 until distancesToProvinces(data).size) {
-            if (distancesToProvinces(data)[i] < l) {
-                l = distancesToProvinces(data)[i]
+            if (distancesToProvinces(data)[i] < shortest) {
+                shortest = distancesToProvinces(data)[i]
                 index = i
             }
         }
@@ -96,13 +96,13 @@ class LocationProviderImpl(
     }
 
     private fun nearestCityIndex(data: WeatherModel): Int {
-        var l = Double.MAX_VALUE
+        var shortest = Double.MAX_VALUE
         var index = 0
         // The result indexes the nearest province's cities, not all cities; with no cities it
         // stays 0.
         for (i in 0 until distancesToCities(data).size) {
-            if (distancesToCities(data)[i] < l) {
-                l = distancesToCities(data)[i]
+            if (distancesToCities(data)[i] < shortest) {
+                shortest = distancesToCities(data)[i]
                 index = i
             }
         }
@@ -149,7 +149,7 @@ class LocationProviderImpl(
         return ContextCompat.checkSelfPermission(appContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
     }
 
-    override fun getCityId(): Int {
+    override fun getProvinceIndex(): Int {
         return provinceIndex
     }
 
@@ -213,15 +213,15 @@ class LocationProviderImpl(
         }
     }
 
-    override fun getUpdateInterval(): Int {
+    override fun getCityIndex(): Int {
         return cityIndex
     }
 
-    override fun getLatitude2(): Double {
+    override fun getLatitude(): Double {
         return latitude
     }
 
-    override fun getLongitude2(): Double {
+    override fun getLongitude(): Double {
         return longitude
     }
 

@@ -11,17 +11,17 @@ public interface LocationSettings {
     
     boolean isAutoLocation();
     
-    double getLatitude2();
-    double getLongitude2();
+    double getLatitude();
+    double getLongitude();
     
     boolean isSyncEnabled();
-    int getUpdateInterval();
+    int getCityIndex();
     
     /**
      * Answers a Boolean through the given continuation rather than as a plain return value.
      */
     Object searchDeviceLocation(Continuation<? super Boolean> continuation);
     
-    int getCityId();
+    int getProvinceIndex();
     void cacheWeather(WeatherModel weather);
 }

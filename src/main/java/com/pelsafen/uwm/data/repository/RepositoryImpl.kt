@@ -75,15 +75,15 @@ class RepositoryImpl(
         val language = Locale.getDefault().language;
         Log.d("Repository", "Language is: " + language)
         // Only "uk" is rewritten to "ua"; other language codes pass unchanged.
-        val language2 = if (language.equals("uk")) "ua" else language
-        Log.d("Repository", "Language is: " + language2)
+        val requestLanguage = if (language.equals("uk")) "ua" else language
+        Log.d("Repository", "Language is: " + requestLanguage)
         val requestPeriod = buildCurrentPeriod()
         val customQuery = RequestBody(
             "",
             requestPeriod,
             "GetCountryWeatherForPeriodCommand",
             0,
-            language2
+            requestLanguage
         )
         weatherNetworkDataSource.fetchWeather(customQuery)
         // This runs only after postRequest returns, so if the request throws, the stored time

@@ -152,7 +152,7 @@ class MainFragment : BaseCoroutineFragment(), KodeinAware {
                 locationProvider.cacheWeather(document)
                 setActionBarTitle()
                 // Сегодняшняя погода
-                val todayCityList = document.data.get(locationProvider.getCityId()).cities.get(locationProvider.getUpdateInterval())
+                val todayCityList = document.data.get(locationProvider.getProvinceIndex()).cities.get(locationProvider.getCityIndex())
                 val todayWeatherList = todayCityList.weatherList
                 val todayWeatherDetail = todayWeatherList[ZonedDateTime.now().hour]
 

@@ -155,8 +155,8 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
                             // currentLatLng is refreshed from the provider so the camera follows
                             // the latest stored location.
                             currentLatLng = LatLng(
-                                locationProvider.getLatitude2(),
-                                locationProvider.getLongitude2()
+                                locationProvider.getLatitude(),
+                                locationProvider.getLongitude()
                             )
 
                             // Centres the camera on currentLatLng at zoom level 10.
@@ -197,7 +197,7 @@ class MapFragment : BaseCoroutineFragment(), OnMapReadyCallback, KodeinAware {
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
         // The cast throws if the host is not MainActivity; toggleBars below needs it.
         val activity = activity as MainActivity
-        currentLatLng = LatLng(locationProvider.getLatitude2(), locationProvider.getLongitude2())
+        currentLatLng = LatLng(locationProvider.getLatitude(), locationProvider.getLongitude())
 
         rootView = inflater.inflate(
             R.layout.map_fragment, group, false)

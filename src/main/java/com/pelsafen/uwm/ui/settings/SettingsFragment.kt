@@ -79,8 +79,8 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
     }
 
     private fun setupCityValidator() {
-        val cv : CoroutineScope = CoroutineScope(Dispatchers.IO)
-        cv.launch {
+        val ioScope : CoroutineScope = CoroutineScope(Dispatchers.IO)
+        ioScope.launch {
                 forecastDatabase.weatherDao().getWeather()?.let {
                 // Collects the name of every city in every data entry; duplicates are kept.
                 for (i in 0 until it.data.size)

@@ -94,18 +94,18 @@ public class DeviceLocationTest {
         WeatherModel model = forecast();
         settings.cacheWeather(model);
         assertTrue(settings.isAutoLocation());
-        assertEquals(2, settings.getCityId());
-        assertEquals(1, settings.getUpdateInterval());
+        assertEquals(2, settings.getProvinceIndex());
+        assertEquals(1, settings.getCityIndex());
         assertEquals("Izmail", model.getData().get(2).getCities().get(1).getName());
-        assertEquals(45.40, settings.getLatitude2(), 1e-9);
-        assertEquals(28.90, settings.getLongitude2(), 1e-9);
+        assertEquals(45.40, settings.getLatitude(), 1e-9);
+        assertEquals(28.90, settings.getLongitude(), 1e-9);
 
         fix(49.84, 24.03); // by Lviv, about 554 km from the reference point: in range
         assertTrue(search(settings));
         assertTrue(settings.isSyncEnabled());
         settings.cacheWeather(model);
         assertTrue(settings.isAutoLocation());
-        assertEquals("Lviv", model.getData().get(settings.getCityId()).getCities().get(settings.getUpdateInterval()).getName());
+        assertEquals("Lviv", model.getData().get(settings.getProvinceIndex()).getCities().get(settings.getCityIndex()).getName());
     }
 
     @Test
@@ -119,12 +119,12 @@ public class DeviceLocationTest {
         fix(50.52, 30.80); // by Brovary, in range, but device location is off: only kept as last known
         assertFalse(search(settings));
         assertTrue(settings.isSyncEnabled());
-        assertEquals(0.0, settings.getLatitude2(), 0.0);
+        assertEquals(0.0, settings.getLatitude(), 0.0);
         settings.cacheWeather(model);
         assertFalse(settings.isAutoLocation());
-        assertEquals(2, settings.getCityId());
-        assertEquals(0, settings.getUpdateInterval());
-        assertEquals(46.4825, settings.getLatitude2(), 1e-9);
+        assertEquals(2, settings.getProvinceIndex());
+        assertEquals(0, settings.getCityIndex());
+        assertEquals(46.4825, settings.getLatitude(), 1e-9);
 
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("USE_DEVICE_LOCATION", true).commit();
         fix(52.23, 21.01); // Warsaw, on but beyond 600 km
@@ -132,8 +132,8 @@ public class DeviceLocationTest {
         assertFalse(settings.isSyncEnabled());
         settings.cacheWeather(model);
         assertFalse(settings.isAutoLocation());
-        assertEquals(2, settings.getCityId());
-        assertEquals(0, settings.getUpdateInterval());
+        assertEquals(2, settings.getProvinceIndex());
+        assertEquals(0, settings.getCityIndex());
     }
 
     @Test
@@ -141,7 +141,7 @@ public class DeviceLocationTest {
         fix(50.45, 30.52);
         LocationSettings settings = get(LocationSettings.class);
         assertFalse(search(settings));
-        assertEquals(0.0, settings.getLatitude2(), 0.0);
+        assertEquals(0.0, settings.getLatitude(), 0.0);
         assertFalse(settings.isSyncEnabled());
     }
 
