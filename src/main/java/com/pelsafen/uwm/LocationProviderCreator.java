@@ -26,9 +26,9 @@ final class LocationProviderCreator extends Lambda<LocationProviderImpl> impleme
         Intrinsics.checkNotNullParameter(receiver, "receiver$0");
         // The client is resolved before the Context, and both go to LocationProviderImpl in that
         // order, client first, context second.
-        DKodeinAware $this$instance = (DKodeinAware)receiver;
-        Object locationClient = $this$instance.getDkodein().Instance(TypesKt.TT((TypeReference) new LocationProviderClientToken()), null);
-        Object context = $this$instance.getDkodein().Instance(TypesKt.TT((TypeReference) new LocationProviderContextToken()), null);
+        DKodeinAware kodeinAware = (DKodeinAware)receiver;
+        Object locationClient = kodeinAware.getDkodein().Instance(TypesKt.TT((TypeReference) new LocationProviderClientToken()), null);
+        Object context = kodeinAware.getDkodein().Instance(TypesKt.TT((TypeReference) new LocationProviderContextToken()), null);
         return new LocationProviderImpl((com.google.android.gms.location.FusedLocationProviderClient) locationClient, (Context) context);
     }
 }

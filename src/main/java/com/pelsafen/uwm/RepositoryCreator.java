@@ -29,11 +29,11 @@ final class RepositoryCreator extends Lambda<RepositoryImpl> implements Function
         // Each of the four lookups is met by another binding: AppState by TimePreferences,
         // WeatherDao by the database, WeatherService by the network data source, and
         // LocationSettings by LocationProviderImpl.
-        DKodeinAware $this$instance = (DKodeinAware)receiver;
-        Object appState = $this$instance.getDkodein().Instance(TypesKt.TT((TypeReference) new RepositoryAppStateToken()), null);
-        Object weatherDao = $this$instance.getDkodein().Instance(TypesKt.TT((TypeReference) new RepositoryDaoToken()), null);
-        Object weatherService = $this$instance.getDkodein().Instance(TypesKt.TT((TypeReference) new RepositoryServiceToken()), null);
-        Object locationSettings = $this$instance.getDkodein().Instance(TypesKt.TT((TypeReference) new RepositoryLocationSettingsToken()), null);
+        DKodeinAware kodeinAware = (DKodeinAware)receiver;
+        Object appState = kodeinAware.getDkodein().Instance(TypesKt.TT((TypeReference) new RepositoryAppStateToken()), null);
+        Object weatherDao = kodeinAware.getDkodein().Instance(TypesKt.TT((TypeReference) new RepositoryDaoToken()), null);
+        Object weatherService = kodeinAware.getDkodein().Instance(TypesKt.TT((TypeReference) new RepositoryServiceToken()), null);
+        Object locationSettings = kodeinAware.getDkodein().Instance(TypesKt.TT((TypeReference) new RepositoryLocationSettingsToken()), null);
         return new RepositoryImpl((AppState) appState, (WeatherDao) weatherDao, (WeatherService) weatherService, (LocationSettings) locationSettings);
     }
 }

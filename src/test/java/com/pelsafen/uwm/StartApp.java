@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start: this class does the host's part, as a device would, and none of the app's jobs. It
+ * The start: this class does the host's part, as a device would, and none of the app's work. It
  * starts the stand-in weather server with the shipped forecast, lets Robolectric create the App
  * from the manifest, grants fine location with a device fix in Kyiv, launches the manifest's
  * launcher activity and then the activity that it starts, opens the bottom bar's tabs, and writes

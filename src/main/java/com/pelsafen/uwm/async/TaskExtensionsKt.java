@@ -17,17 +17,17 @@ public final class TaskExtensionsKt {
      * Both listeners feed the returned object. The success listener passes the result and the
      * failure listener passes the exception, so the caller gets whichever arrives.
      */
-    public static final <T> Deferred<T> awaitTask(Task<T> receiver$0) {
-        Intrinsics.checkNotNullParameter(receiver$0, "receiver$0");
+    public static final <T> Deferred<T> awaitTask(Task<T> task) {
+        Intrinsics.checkNotNullParameter(task, "receiver$0");
 
         CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
-        receiver$0.addOnSuccessListener((OnSuccessListener) (new OnSuccessListener<T>() {
+        task.addOnSuccessListener((OnSuccessListener) (new OnSuccessListener<T>() {
             @Override
             public final void onSuccess(T result) {
                 deferred.complete(result);
             }
         }));
-        receiver$0.addOnFailureListener((OnFailureListener) (new OnFailureListener() {
+        task.addOnFailureListener((OnFailureListener) (new OnFailureListener() {
             @Override
             public final void onFailure(Exception exception) {
                 Intrinsics.checkNotNullParameter(exception, "exception");

@@ -9,7 +9,7 @@ public interface AppState {
     ZonedDateTime getPreviousZone();
     
     void setLastCity(int i);
-    void setLastLocal(String local);
+    void setLastLocale(String locale);
     void setPreviousZone(ZonedDateTime time);
     void setFirstOpen(boolean open);
     void setUiReady(boolean ready);
@@ -20,5 +20,5 @@ public interface AppState {
     /**
      * Never null in TimePreferences, which falls back to "en".
      */
-    String getLastLocal();
+    String getLastLocale();
 }

@@ -48,9 +48,9 @@ public final class TimePreferences implements AppState {
     }
     
     @Override
-    public void setLastLocal(String local) {
-        Intrinsics.checkNotNullParameter(local, "local");
-        prefs.edit().putString("LAST_LOCAL", local).apply();
+    public void setLastLocale(String locale) {
+        Intrinsics.checkNotNullParameter(locale, "local");
+        prefs.edit().putString("LAST_LOCAL", locale).apply();
     }
     
     @Override
@@ -80,7 +80,7 @@ public final class TimePreferences implements AppState {
     }
     
     @Override
-    public String getLastLocal() {
+    public String getLastLocale() {
         // Falls back to "en", so this never returns null.
         String string = prefs.getString("LAST_LOCAL", "en");
         if( string == null ) Intrinsics.throwNpe();

@@ -211,14 +211,14 @@ class MainFragment : BaseCoroutineFragment(), KodeinAware {
         // Runs only after the first open, because applyLocaleUnits records the language on that
         // first open.
         if (!prefs.isFirstOpen()) {
-            val currentLocale = prefs.getLastLocal()
+            val currentLocale = prefs.getLastLocale()
             val systemLocale = Locale.getDefault().language
             // Storing the new language makes this reset happen once per language change. The
             // custom location is reset to the string resource in the new language.
             if (systemLocale != currentLocale) {
                 prefs.setPreviousZone(ZonedDateTime.now().minusMinutes(31L))
                 val currentLanguage = Locale.getDefault().language
-                prefs.setLastLocal(currentLanguage)
+                prefs.setLastLocale(currentLanguage)
                 getSharedPrefs().edit().putString(
                     "CUSTOM_LOCATION",
                     getString(R.string.kyivEntries)
@@ -245,7 +245,7 @@ class MainFragment : BaseCoroutineFragment(), KodeinAware {
                 celsius = true
             }
 
-            prefs.setLastLocal(systemLocaleLanguage)
+            prefs.setLastLocale(systemLocaleLanguage)
 
         } else {
             // Later opens take the temperature unit from the stored setting.

@@ -71,7 +71,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
         preference.setSummary(preference.text)
 
     private fun checkLocaleChange() {
-        val prevLocale : String? = prefs.getLastLocal()
+        val prevLocale : String? = prefs.getLastLocale()
         val curLocale : Locale = Locale.getDefault()
         // A null stored locale also counts as a change and leads to the weather screen.
         if (prevLocale != curLocale.language)

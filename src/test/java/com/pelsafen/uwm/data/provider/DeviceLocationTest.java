@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLocationManager;
 
-/** Issue 4: device position, nearest province and city, updates tied to the screen's lifecycle. */
+/** Device position, nearest province and city, updates tied to the screen's lifecycle. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceLocationTest {
     private Application app;

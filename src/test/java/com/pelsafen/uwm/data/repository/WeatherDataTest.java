@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.ZonedDateTime;
 
-/** Issue 3: refresh from the weather server into the database, through App's container. */
+/** Refresh from the weather server into the database, through App's container. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherDataTest {
     private WeatherServer server;

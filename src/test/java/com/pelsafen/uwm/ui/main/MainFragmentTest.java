@@ -69,7 +69,7 @@ public class MainFragmentTest {
         await(() -> ((RecyclerView) activity.findViewById(R.id.horizontalRecyclerView)).getAdapter().getItemCount() == 24);
     }
 
-    /** Issue 6's failing refresh (loading back to false) and issue 7's no-network panel and retry. */
+    /** A failing refresh (loading back to false), then the no-network panel and its retry. */
     @Test
     public void failedRefreshEndsLoadingShowsNoNetworkAndRetryLoadsFromServer() throws Exception {
         reset(false);
@@ -95,7 +95,7 @@ public class MainFragmentTest {
         }
     }
 
-    /** Issue 18: once the content shows and the 500 ms fade is over, the toolbar and the bottom bar stay. */
+    /** Once the content shows and the 500 ms fade is over, the toolbar and the bottom bar stay. */
     private static void assertBarsShowAfterFade(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.toolbar).getVisibility());

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 8: the map screen, reached from the bottom bar of the real MainActivity. */
+/** The map screen, reached from the bottom bar of the real MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MapScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();

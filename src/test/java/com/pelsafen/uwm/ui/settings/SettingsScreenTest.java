@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 9: the settings screen, reached from the bottom bar of the real MainActivity. */
+/** The settings screen, reached from the bottom bar of the real MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -147,7 +147,7 @@ public class SettingsScreenTest {
     @Test
     public void anotherSystemLanguageOnResumeGoesToTheWeatherScreen() throws Exception {
         open();
-        appState().setLastLocal("uk");
+        appState().setLastLocale("uk");
         controller.pause().resume();
         assertEquals(R.id.currentWeatherFragment,
                 Navigation.findNavController(controller.get(), R.id.nav_host_fragment).getCurrentDestination().getId());
