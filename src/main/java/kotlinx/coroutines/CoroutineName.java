@@ -3,7 +3,6 @@ package kotlinx.coroutines;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class CoroutineName extends AbstractCoroutineContextElement {
 	public static final Key Key = new Key(null);
@@ -21,7 +20,7 @@ public final class CoroutineName extends AbstractCoroutineContextElement {
 		if (this != other) {
 			if (other instanceof CoroutineName) {
 				CoroutineName that = (CoroutineName) other;
-				if (Intrinsics.areEqual((Object) this.name, (Object) that.name)) {
+				if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.name, (Object) that.name)) {
 					return true;
 				}
 			}

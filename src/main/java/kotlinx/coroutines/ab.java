@@ -4,7 +4,6 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.ExceptionsKt;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ab {
 	/**
@@ -12,8 +11,8 @@ public final class ab {
 	 * result is a RuntimeException whose cause is the handler's failure.
 	 */
 	public static final Throwable a(Throwable originalException, Throwable thrownException) {
-		Intrinsics.checkNotNullParameter(originalException, "originalException");
-		Intrinsics.checkNotNullParameter(thrownException, "thrownException");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(originalException, "originalException");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thrownException, "thrownException");
 		if (originalException == thrownException) {
 			return originalException;
 		} else {
@@ -28,8 +27,8 @@ public final class ab {
 	 * handlers in aa are used.
 	 */
 	public static final void a(CoroutineContext context, Throwable exception) {
-		Intrinsics.checkNotNullParameter(context, "context");
-		Intrinsics.checkNotNullParameter(exception, "exception");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "exception");
 
 		try {
 			CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get((CoroutineContext.Key) CoroutineExceptionHandler.Key);
@@ -46,8 +45,8 @@ public final class ab {
 	}
 
 	public static final void a(CoroutineContext context, Throwable exception, Job parent) {
-		Intrinsics.checkNotNullParameter(context, "context");
-		Intrinsics.checkNotNullParameter(exception, "exception");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "exception");
 		// Cancellation is never reported. A context Job element other than parent gets the first
 		// chance, and only when its cancel call returns false is the exception reported here.
 		if (!(exception instanceof CancellationException)) {
