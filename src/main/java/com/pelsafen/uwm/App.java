@@ -55,21 +55,21 @@ public final class App extends Application implements KodeinAware {
                 Kodein.Builder builder = (Kodein.Builder) receiver;
                 // Every binding below passes this same null, so none of them sets an explicit
                 // override flag.
-                Boolean overrides = (Boolean) null;
+                Boolean overrides = null;
 
                 // The DAO binding that follows reads ForecastDatabase, so it depends on this
                 // binding existing in the same container.
                 Kodein.Builder.DirectBinder databaseBinder = builder.Bind(null, overrides);
                 Kodein.BindBuilder.WithScope scopedBuilder = (Kodein.BindBuilder.WithScope) receiver;
-                Function1 databaseCreator = (Function1) DatabaseCreator.INSTANCE;
-                RefMaker refMaker = (RefMaker) null;
+                Function1 databaseCreator = DatabaseCreator.INSTANCE;
+                RefMaker refMaker = null;
                 Scope databaseScope = scopedBuilder.getScope();
                 TypeToken databaseContext = scopedBuilder.getContextType();
                 TypeToken databaseType = TypesKt.TT((TypeReference) new ForecastDatabaseToken());
                 databaseBinder.from((KodeinBinding) new Singleton<>(databaseScope, databaseContext, databaseType, refMaker, databaseCreator));
 
                 Kodein.Builder.DirectBinder daoBinder = builder.Bind(null, overrides);
-                Function1 daoCreator = (Function1) DaoCreator.INSTANCE;
+                Function1 daoCreator = DaoCreator.INSTANCE;
                 Scope daoScope = scopedBuilder.getScope();
                 TypeToken daoContext = scopedBuilder.getContextType();
                 TypeToken daoType = TypesKt.TT((TypeReference) new WeatherDaoToken());
@@ -79,14 +79,14 @@ public final class App extends Application implements KodeinAware {
                 // NetworkConnectivityInterceptor. The network service creator resolves
                 // WeatherInterceptor and therefore receives this object.
                 Kodein.Builder.TypeBinder interceptorBinder = builder.Bind(TypesKt.TT((TypeReference) new WeatherInterceptorToken()), null, overrides);
-                Function1 interceptorCreator = (Function1) InterceptorCreator.INSTANCE;
+                Function1 interceptorCreator = InterceptorCreator.INSTANCE;
                 Scope interceptorScope = scopedBuilder.getScope();
                 TypeToken interceptorContext = scopedBuilder.getContextType();
                 TypeToken interceptorType = TypesKt.TT((TypeReference) new NetworkConnectivityInterceptorToken());
                 interceptorBinder.with((KodeinBinding) new Singleton(interceptorScope, interceptorContext, interceptorType, refMaker, interceptorCreator));
 
                 Kodein.Builder.DirectBinder serviceBinder = builder.Bind(null, overrides);
-                Function1 serviceCreator = (Function1) ServiceCreator.INSTANCE;
+                Function1 serviceCreator = ServiceCreator.INSTANCE;
                 Scope serviceScope = scopedBuilder.getScope();
                 TypeToken serviceContext = scopedBuilder.getContextType();
                 TypeToken serviceType = TypesKt.TT((TypeReference) new WeatherNetworkServiceToken());
@@ -95,7 +95,7 @@ public final class App extends Application implements KodeinAware {
                 // Exposed as WeatherService but built as WeatherNetworkDataSourceImpl. The
                 // repository creator asks for WeatherService and so gets this data source.
                 Kodein.Builder.TypeBinder dataSourceBinder = builder.Bind(TypesKt.TT((TypeReference) new WeatherServiceToken()), null, overrides);
-                Function1 dataSourceCreator = (Function1) DataSourceCreator.INSTANCE;
+                Function1 dataSourceCreator = DataSourceCreator.INSTANCE;
                 Scope dataSourceScope = scopedBuilder.getScope();
                 TypeToken dataSourceContext = scopedBuilder.getContextType();
                 TypeToken dataSourceType = TypesKt.TT((TypeReference) new WeatherNetworkDataSourceImplToken());
@@ -105,7 +105,7 @@ public final class App extends Application implements KodeinAware {
                 // context, a type and a creator, with no scope or ref maker.
                 Kodein.Builder.DirectBinder locationClientBinder = builder.Bind(null, overrides);
                 Kodein.BindBuilder.WithContext<Object> contextBuilder = (Kodein.BindBuilder.WithContext) receiver;
-                Function1 locationClientCreator = (Function1) LocationClientCreator.INSTANCE;
+                Function1 locationClientCreator = LocationClientCreator.INSTANCE;
                 TypeToken locationClientContext = contextBuilder.getContextType();
                 TypeToken locationClientType = TypesKt.TT((TypeReference) new FusedLocationProviderClientToken());
                 locationClientBinder.from((KodeinBinding) new Provider<>(locationClientContext, locationClientType, locationClientCreator));
@@ -113,14 +113,14 @@ public final class App extends Application implements KodeinAware {
                 // Exposed as LocationSettings. Its creator needs the location client bound just
                 // above, plus a Context.
                 Kodein.Builder.TypeBinder locationProviderBinder = builder.Bind(TypesKt.TT((TypeReference) new LocationSettingsToken()), null, overrides);
-                Function1 locationProviderCreator = (Function1) LocationProviderCreator.INSTANCE;
+                Function1 locationProviderCreator = LocationProviderCreator.INSTANCE;
                 Scope locationProviderScope = scopedBuilder.getScope();
                 TypeToken locationProviderContext = scopedBuilder.getContextType();
                 TypeToken locationProviderType = TypesKt.TT((TypeReference) new LocationProviderImplToken());
                 locationProviderBinder.with((KodeinBinding) new Singleton(locationProviderScope, locationProviderContext, locationProviderType, refMaker, locationProviderCreator));
 
                 Kodein.Builder.TypeBinder timeBinder = builder.Bind(TypesKt.TT((TypeReference) new AppStateToken()), null, overrides);
-                Function1 timeCreator = (Function1) TimeCreator.INSTANCE;
+                Function1 timeCreator = TimeCreator.INSTANCE;
                 Scope timeScope = scopedBuilder.getScope();
                 TypeToken timeContext = scopedBuilder.getContextType();
                 TypeToken timeType = TypesKt.TT((TypeReference) new TimePreferencesToken());
@@ -130,40 +130,40 @@ public final class App extends Application implements KodeinAware {
                 // LocationSettings, all registered above. The three view-model factories below
                 // resolve WeatherRepository.
                 Kodein.Builder.TypeBinder repositoryBinder = builder.Bind(TypesKt.TT((TypeReference) new WeatherRepositoryToken()), null, overrides);
-                Function1 repositoryCreator = (Function1) RepositoryCreator.INSTANCE;
+                Function1 repositoryCreator = RepositoryCreator.INSTANCE;
                 Scope repositoryScope = scopedBuilder.getScope();
                 TypeToken repositoryContext = scopedBuilder.getContextType();
                 TypeToken repositoryType = TypesKt.TT((TypeReference) new RepositoryImplToken());
                 repositoryBinder.with((KodeinBinding) new Singleton(repositoryScope, repositoryContext, repositoryType, refMaker, repositoryCreator));
 
                 Kodein.Builder.TypeBinder unitBinder = builder.Bind(TypesKt.TT((TypeReference) new UnitSettingsToken()), null, overrides);
-                Function1 unitCreator = (Function1) UnitCreator.INSTANCE;
+                Function1 unitCreator = UnitCreator.INSTANCE;
                 Scope unitScope = scopedBuilder.getScope();
                 TypeToken unitContext = scopedBuilder.getContextType();
                 TypeToken unitType = TypesKt.TT((TypeReference) new UnitSettingsStoreToken());
                 unitBinder.with((KodeinBinding) new Singleton(unitScope, unitContext, unitType, refMaker, unitCreator));
 
                 Kodein.Builder.TypeBinder dayNightBinder = builder.Bind(TypesKt.TT((TypeReference) new DayNightProviderToken()), null, overrides);
-                Function1 dayNightCreator = (Function1) DayNightCreator.INSTANCE;
+                Function1 dayNightCreator = DayNightCreator.INSTANCE;
                 Scope dayNightScope = scopedBuilder.getScope();
                 TypeToken dayNightContext = scopedBuilder.getContextType();
                 TypeToken dayNightType = TypesKt.TT((TypeReference) new DayNightPreferencesToken());
                 dayNightBinder.with((KodeinBinding) new Singleton(dayNightScope, dayNightContext, dayNightType, refMaker, dayNightCreator));
 
                 Kodein.Builder.DirectBinder mainFactoryBinder = builder.Bind(null, overrides);
-                Function1 mainFactoryCreator = (Function1) MainFactoryCreator.INSTANCE;
+                Function1 mainFactoryCreator = MainFactoryCreator.INSTANCE;
                 TypeToken mainFactoryContext = contextBuilder.getContextType();
                 TypeToken mainFactoryType = TypesKt.TT((TypeReference) new MainViewModelFactoryToken());
                 mainFactoryBinder.from((KodeinBinding) new Provider<>(mainFactoryContext, mainFactoryType, mainFactoryCreator));
 
                 Kodein.Builder.DirectBinder weatherFactoryBinder = builder.Bind(null, overrides);
-                Function1 weatherFactoryCreator = (Function1) WeatherFactoryCreator.INSTANCE;
+                Function1 weatherFactoryCreator = WeatherFactoryCreator.INSTANCE;
                 TypeToken weatherFactoryContext = contextBuilder.getContextType();
                 TypeToken weatherFactoryType = TypesKt.TT((TypeReference) new WeatherViewModelFactoryToken());
                 weatherFactoryBinder.from((KodeinBinding) new Provider<>(weatherFactoryContext, weatherFactoryType, weatherFactoryCreator));
 
                 Kodein.Builder.DirectBinder mapFactoryBinder = builder.Bind(null, overrides);
-                Function1 mapFactoryCreator = (Function1) MapFactoryCreator.INSTANCE;
+                Function1 mapFactoryCreator = MapFactoryCreator.INSTANCE;
                 TypeToken mapFactoryContext = contextBuilder.getContextType();
                 TypeToken mapFactoryType = TypesKt.TT((TypeReference) new MapViewModelFactoryToken());
                 mapFactoryBinder.from((KodeinBinding) new Provider<>(mapFactoryContext, mapFactoryType, mapFactoryCreator));
@@ -171,7 +171,7 @@ public final class App extends Application implements KodeinAware {
         }
         // Stored once in a final field, so getKodein returns this same container for the
         // App's lifetime.
-        kodein = Kodein.Companion.lazy(false, (Function1) new KodeinInit());
+        kodein = Kodein.Companion.lazy(false, new KodeinInit());
     }
 
     @Override
