@@ -5,7 +5,8 @@ import com.pelsafen.uwm.data.network.NetworkConnectivityInterceptor;
 import org.kodein.di.TypeReference;
 
 /**
- * Type argument NetworkConnectivityInterceptor, matching exactly what creator InterceptorCreator returns.
+ * Type argument NetworkConnectivityInterceptor, matching exactly what creator InterceptorCreator
+ * returns.
  */
 public final class NetworkConnectivityInterceptorToken extends TypeReference<NetworkConnectivityInterceptor> {
 }

@@ -5,7 +5,8 @@ import com.pelsafen.uwm.ui.future_weather.WeatherViewModelFactory;
 import org.kodein.di.TypeReference;
 
 /**
- * Type argument WeatherViewModelFactory, matching exactly what creator WeatherFactoryCreator returns.
+ * Type argument WeatherViewModelFactory, matching exactly what creator WeatherFactoryCreator
+ * returns.
  */
 public final class WeatherViewModelFactoryToken extends TypeReference<WeatherViewModelFactory> {
 }
