@@ -17,26 +17,26 @@ public final class WeatherHelpersKt {
      * CLOUDLY, MINOR_CLOUDLY and HOILSTONES. Any other key returns the literal "Sunny" rather than
      * a resource string, and a null key makes the string switch throw NullPointerException.
      */
-    public static final String getPhenomenonName(String phenomenonEnum, Context context, int sunsSet, int sunRise) {
+    public static final String getPhenomenonName(String phenomenonEnum, Context context, int sunset, int sunrise) {
         Intrinsics.checkNotNullParameter(phenomenonEnum, "phenomenonEnum");
         Intrinsics.checkNotNullParameter(context, "context");
         String name = "Sunny";
         String sunnyName;
         ZonedDateTime now = ZonedDateTime.now();
         Intrinsics.checkNotNullExpressionValue(now, "ZonedDateTime.now()");
-        // Day wording when now.getHour() is above sunRise and below sunsSet; at either bound or outside
+        // Day wording when now.getHour() is above sunrise and below sunset; at either bound or outside
         // them, night wording. This runs before the switch, so it happens for every key, not just
         // SUNNY.
-        if (now.getHour() < sunsSet) {
+        if (now.getHour() < sunset) {
             ZonedDateTime now1 = ZonedDateTime.now();
             Intrinsics.checkNotNullExpressionValue(now1, "ZonedDateTime.now()");
-            if (now1.getHour() > sunRise) {
+            if (now1.getHour() > sunrise) {
                 ZonedDateTime now2 = ZonedDateTime.now();
                 Intrinsics.checkNotNullExpressionValue(now2, "ZonedDateTime.now()");
-                if (now2.getHour() <= sunRise) {
+                if (now2.getHour() <= sunrise) {
                     ZonedDateTime now3 = ZonedDateTime.now();
                     Intrinsics.checkNotNullExpressionValue(now3, "ZonedDateTime.now()");
-                    if (now3.getHour() >= sunsSet) {
+                    if (now3.getHour() >= sunset) {
                         sunnyName = "";
                     } else {
                         sunnyName = context.getString(R.string.phenomenon_sunny_day);
